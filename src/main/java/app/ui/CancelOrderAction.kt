@@ -1,0 +1,19 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.session.SessionRepository
+import com.example.petstoreapp2.api.Api
+
+private suspend fun cancelOrderAction(
+    context: Context,
+    input: Order,
+    cancelled: MutableState<Boolean>
+) {
+    // A missing phone or a non-numeric order id returns without any API call. cancelled is set
+    // only after cancelOrder returns.
+    val phone = SessionRepository.getPhone(context) ?: return
+    val id = input.id.toIntOrNull() ?: return
+    Api.cancelOrder(phone, id)
+    cancelled.value = true
+}

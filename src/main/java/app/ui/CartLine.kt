@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Neither price nor qty is range-checked; zero or negative values are accepted.
+ */
+data class CartLine(val name: String, val price: Int, val qty: Int)

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.Context;
+
+public final class ContinuationState extends W2.c_2 {
+    public Object result;
+    public int label;
+    public ScreenContentLambda owner;
+    public Context context;
+
+    public ContinuationState(U2.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored and the sign bit of label is set before re-entering
+        // checkStocksAndNotify with this object.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AccountScreens.checkStocksAndNotify(null, null, this);
+    }
+}

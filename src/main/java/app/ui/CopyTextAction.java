@@ -1,0 +1,39 @@
+package app.ui;
+
+public final class CopyTextAction implements d3.a_2 {
+    public final int mode;
+    public final Product source;
+    public final L.a0_2 target;
+
+    /**
+     * Unlike ItemClickAction, mode comes last here, so mixing up the two constructors will not
+     * always fail to compile.
+     */
+    public CopyTextAction(Product source, L.a0_2 target, int mode) {
+        this.mode = mode;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a() {
+        // Both branches write source.sku into target, so mode has no effect. A null source throws
+        // NullPointerException only when the action runs.
+        switch (mode) {
+            case 0: {
+                L.a0_2 state = this.target;
+                String text = this.source.sku;
+                boolean initialized = AccountScreens.cacheInitialized;
+                state.setValue(text);
+                return Q2.q_2.a;
+            }
+            default: {
+                L.a0_2 state = this.target;
+                String text = this.source.sku;
+                boolean initialized = AccountScreens.cacheInitialized;
+                state.setValue(text);
+                return Q2.q_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import functions.Function1;
+import text.AnnotatedText;
+import text.AnnotationRange;
+import platform.LinkHandler;
+import collections.CollectionUtils;
+import core.UnitValue;
+
+/**
+ * A click handler that opens the first annotation found at the tapped character offset.
+ */
+public final class ItemLoadCallback implements Function1 {
+    public final int variant;
+    public final AnnotatedText text;
+    public final LinkHandler linkHandler;
+
+    public ItemLoadCallback(AnnotatedText annotatedText, LinkHandler handler, int i) {
+        this.variant = i;
+        this.text = annotatedText;
+        this.linkHandler = handler;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                // The offset is used as both start and end, so only annotations covering that
+                // single position match. A null obj fails on unboxing here, outside the try.
+                int offset = (Integer) obj;
+                AnnotationRange range = (AnnotationRange) CollectionUtils.firstOrNull(this.text.getAnnotations(offset, offset));
+                if (range != null) {
+                    // Any failure, including a non-String annotation item or an error from open,
+                    // is caught and ignored, so a bad link does nothing instead of crashing.
+                    try {
+                        this.linkHandler.open((String) range.item);
+                    } catch (Throwable ignored) {
+                    }
+                }
+                return UnitValue.INSTANCE;
+            // This branch behaves exactly like case 0.
+            default:
+                int defaultOffset = (Integer) obj;
+                AnnotationRange defaultRange = (AnnotationRange) CollectionUtils.firstOrNull(this.text.getAnnotations(defaultOffset, defaultOffset));
+                if (defaultRange != null) {
+                    try {
+                        this.linkHandler.open((String) defaultRange.item);
+                    } catch (Throwable ignored) {
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

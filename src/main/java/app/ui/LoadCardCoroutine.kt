@@ -1,0 +1,16 @@
+package app.ui
+
+import android.content.Context
+
+/**
+ * Синхронизирует список карт через [syncCardsIfDue].
+ */
+class LoadCardCoroutine(
+    @JvmField val context: Context,
+    @JvmField val cards: V.t_2,
+) {
+    suspend operator fun invoke(scope: n3.v_2) {
+        // Suspends until syncCardsIfDue returns; no separate job is launched here.
+        syncCardsIfDue(context, cards, 10, RefreshCoroutine(1, null))
+    }
+}

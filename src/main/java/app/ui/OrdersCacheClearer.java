@@ -1,0 +1,46 @@
+package app.ui;
+
+import app.navigation.PendingNav;
+
+/**
+ * Coroutine that consumes a pending navigation route and opens orders if that was the target.
+ */
+public final class OrdersCacheClearer extends W2.i_2 implements d3.e_2 {
+    public final x1.B_2 navController;
+
+    public OrdersCacheClearer(x1.B_2 navController, U2.d_2 continuation) {
+        super(2, continuation);
+        this.navController = navController;
+    }
+
+    @Override
+    public final U2.d_2 create(Object obj, U2.d_2 continuation) {
+        return new OrdersCacheClearer(navController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OrdersCacheClearer invoke = (OrdersCacheClearer) create((n3.v_2) obj, (U2.d_2) obj2);
+        Q2.q_2 unitValue = Q2.q_2.a;
+        invoke.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        f3.a_2.V(result);
+        // The route is cleared before checking, so any pending value is consumed exactly once,
+        // even if it is not "orders".
+        String consumed = PendingNav.route;
+        PendingNav.route = null;
+        if (consumed != null && consumed.equals("orders")) {
+            try {
+                // Navigation failures are swallowed; the route is already cleared and is not
+                // retried.
+                x1.B_2.l(navController, "orders", null, 6);
+            } catch (Throwable th) {
+            }
+        }
+        return Q2.q_2.a;
+    }
+}

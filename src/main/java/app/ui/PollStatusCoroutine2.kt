@@ -1,0 +1,24 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+// === Coroutine: run IO block, then poll status every 1.2 s for up to 20 s ===
+private suspend fun pollStatusCoroutine2(orderId: String, icon: MutableState<String?>, latitude: MutableState<Double?>, longitude: MutableState<Long?>, context: Context, doneState: MutableState<Boolean>) {
+    withContext(Dispatchers.IO, block = LoadSessionBlock(orderId))
+    // The 20 s deadline starts after the IO block finishes, not when the call starts.
+    val time0 = System.currentTimeMillis() + 20 * 1000
+    while (true) {
+        if (System.currentTimeMillis() >= time0) { doneState.value = false; return }
+        val (status, lat, lng) = fetchData(orderId)
+        icon.value = status; latitude.value = lat; longitude.value = lng
+        handleLookupResult(context, status, lat, lng)
+        // Any status other than "pending" stops polling; both exit paths set doneState to false.
+        if (status != "pending") { doneState.value = false; return }
+        // With 1.2 s between polls, at most about 17 fetches fit in 20 s.
+        delay(1200)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Wraps prefetchData as a suspend function value and returns its result unchanged.
+ */
+class PrefetchLambda : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return prefetchData()
+    }
+}

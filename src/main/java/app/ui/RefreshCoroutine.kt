@@ -1,0 +1,4 @@
+package app.ui
+
+// Loads the product list from the network.
+internal suspend fun refreshCoroutine() = AccountScreens.prefetchData()

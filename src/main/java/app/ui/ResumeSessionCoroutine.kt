@@ -1,0 +1,6 @@
+package app.ui
+
+suspend fun ResumeSessionCoroutine(): Any? {
+    // The result is returned unchanged.
+    return AccountScreens.resumeSession()
+}

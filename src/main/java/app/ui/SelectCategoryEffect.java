@@ -1,0 +1,50 @@
+package app.ui;
+
+import coroutines.SuspendLambda;
+import functions.Function2;
+import compose.MutableState;
+import continuations.Continuation;
+import scopes.CoroutineScopeHolder;
+import results.ResultChecks;
+import core.UnitValue;
+
+/**
+ * A one-shot effect that copies a captured tab into the selected-tab state.
+ */
+public final class SelectCategoryEffect extends SuspendLambda implements Function2 {
+    public final MainTab tab;
+    public final MutableState selectedTab;
+
+    public SelectCategoryEffect(MainTab mainTab, MutableState mutableState, Continuation continuation) {
+        this.tab = mainTab;
+        this.selectedTab = mutableState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The new instance shares the same tab and state holder, so every launch writes to the
+        // caller's state.
+        return new SelectCategoryEffect(this.tab, this.selectedTab, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SelectCategoryEffect selectCategoryEffect = (SelectCategoryEffect) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        selectCategoryEffect.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        MainTab mainTab = this.tab;
+        // A null tab leaves the current selection untouched rather than clearing it.
+        if (mainTab != null) {
+            boolean enabled = AccountScreens.enabled;
+            this.selectedTab.setValue(mainTab);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * A two-argument coroutine body that copies selectedIds into selectedState.
+ */
+public final class SelectedSetCollector extends W2.i_2 implements d3.e_2 {
+
+    public final Set selectedIds;
+    public final L.a0_2 selectedState;
+
+    public SelectedSetCollector(Set selectedIds, L.a0_2 selectedState, U2.d_2 completion) {
+        super(2, completion);
+        this.selectedIds = selectedIds;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final U2.d_2 create(Object obj, U2.d_2 continuation) {
+        // Ignores obj and returns a fresh instance carrying the same set and state.
+        return new SelectedSetCollector(this.selectedIds, this.selectedState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SelectedSetCollector collector = (SelectedSetCollector) create((n3.v_2) obj, (U2.d_2) obj2);
+        Q2.q_2 each = Q2.q_2.a;
+        // Runs the body directly with Q2.q_2.a and returns Q2.q_2.a, whatever invokeSuspend
+        // returns.
+        collector.invokeSuspend(each);
+        return each;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f3.a_2.V(obj);
+        Set selectedIds = this.selectedIds;
+        // Publishes a copy of the ids only when there are any.
+        if (!((Collection) selectedIds).isEmpty()) {
+            // An empty set leaves selectedState as it was; it does not clear it.
+            Set ids = R2.m_2.q0((Iterable) selectedIds);
+            this.selectedState.setValue(ids);
+        }
+        return Q2.q_2.a;
+    }
+}

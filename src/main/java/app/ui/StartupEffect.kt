@@ -1,0 +1,17 @@
+package app.ui
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+class StartupEffect(
+    private val context: Context,
+    private val preferences: V.t_2,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Each run creates a new PrefetchLambda and hands it to syncCardsIfDue with 2.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val prefetch: suspend () -> Any? = PrefetchLambda()
+        syncCardsIfDue(context, preferences, 2, prefetch)
+    }
+}

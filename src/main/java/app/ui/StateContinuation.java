@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Setting the sign bit of label marks this call as a resumption of syncCardsIfDue.
+ */
+public final class StateContinuation extends W2.c_2 {
+    public Object result;
+    public int label;
+
+    public StateContinuation(U2.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AccountScreens.syncCardsIfDue(null, null, 0, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.util.List;
+
+import W2.c_2;
+
+public final class SuspendCallContinuation extends c_2 {
+
+    public Context context;
+    public List items;
+    public Object result;
+    public int label;
+
+    public SuspendCallContinuation(U2.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resumption of this continuation. Its own fields hold the state,
+        // hence the null arguments.
+        this.label |= 0x80000000;
+        return AccountScreens.refreshStockFlags(null, null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.compose.material3.SnackbarHostState
+import com.example.petstoreapp2.api.Api
+
+// === Coroutine: update email asynchronously ===
+private suspend fun updateEmailCoroutine(userId: String, snackbarHost: SnackbarHostState,
+                                         loadingState: androidx.compose.runtime.MutableState<Boolean>,
+                                         errorState: androidx.compose.runtime.MutableState<String?>,
+                                         emailState: androidx.compose.runtime.MutableState<String>,
+                                         profileState: androidx.compose.runtime.MutableState<com.example.petstoreapp2.api.ProfileDTO?>,
+                                         savedState: androidx.compose.runtime.MutableState<Boolean>) {
+    // The old error is cleared before the request, so a retry does not show a stale message.
+    loadingState.value = true; errorState.value = null
+    try {
+        // A blank or whitespace-only entry is sent as null, not as an empty string.
+        val dto = Api.updateEmail(userId, emailState.value.trim().ifEmpty { null })
+        // savedState is reset only after the server returns the updated profile.
+        profileState.value = dto; savedState.value = false; snackbarHost.fire("Сохранено")
+    } catch (e: Throwable) { errorState.value = e.message; snackbarHost.fire("Ошибка: ${e.message}") }
+    finally { loadingState.value = false }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Suspend wrapper around prefetchData, passed as a job to SyncOrdersJob.
+ */
+class WaitForDataJob {
+
+    suspend fun run() = prefetchData()
+
+}
