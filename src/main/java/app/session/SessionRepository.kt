@@ -82,4 +82,9 @@ object SessionRepository {
         val key = androidx.datastore.preferences.core.stringPreferencesKey("orders_json_$phone")
         return prefs[key]
     }
+
+    suspend fun saveOrdersJson(context: Context, phone: String, json: String) {
+        val key = androidx.datastore.preferences.core.stringPreferencesKey("orders_json_$phone")
+        context.sessionDataStore.edit { it[key] = json }
+    }
 }

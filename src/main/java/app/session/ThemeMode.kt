@@ -1,0 +1,6 @@
+package app.session
+
+enum class ThemeMode { LIGHT, DARK }
+
+/** SessionRepository's name for the theme enum. */
+typealias ChipContent = ThemeMode
