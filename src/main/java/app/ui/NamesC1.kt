@@ -1,0 +1,27 @@
+// Group C1 members with borrowed names called on real library types (Modifier, BoxScope, LazyListScope, PagerState, KeyboardOptions).
+package app.ui
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+
+fun Modifier.j(other: Modifier): Modifier = then(other)
+
+fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
+
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.o(count: Int, contentType: Any?, content: Any) =
+    items(count, contentType = contentType as? (Int) -> Any? ?: { null }, itemContent = content as @Composable LazyItemScope.(Int) -> Unit)
+
+fun PagerState.j(): Int = currentPage
+
+val KeyboardOptions.a: KeyboardCapitalization get() = capitalization
+val KeyboardOptions.b: Boolean? get() = autoCorrectEnabled
+val KeyboardOptions.c: KeyboardType get() = keyboardType

@@ -1,0 +1,35 @@
+// f3.a_2 = merged statics: V kotlin.ResultKt.throwOnFailure, i accompanist SwipeRefresh, j TextRange(start, end)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION", "UNCHECKED_CAST")
+package f3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.SwipeRefreshState
+
+object a_2 {
+    @JvmStatic fun V(result: Any?) {
+        if (result is Result<*>) result.getOrThrow()
+        if (result is Result.Failure) throw result.exception
+    }
+
+    @JvmStatic fun i(state: SwipeRefreshState, onRefresh: () -> Any?, modifier: Modifier?, swipeEnabled: Boolean,
+                     refreshTriggerDistance: Float, indicatorAlignment: Alignment?, indicatorPadding: androidx.compose.foundation.layout.PaddingValues?,
+                     indicator: Any?, clipIndicatorToPadding: Boolean, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val body = content as @Composable () -> Unit
+        val block: @Composable () -> Unit = {
+            SwipeRefresh(state, { onRefresh() }, modifier ?: Modifier,
+                refreshTriggerDistance = if (refreshTriggerDistance > 0f) refreshTriggerDistance.dp else 80.dp,
+                indicatorAlignment = indicatorAlignment ?: Alignment.TopCenter,
+                indicatorPadding = indicatorPadding ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
+                content = body)
+        }
+        (block as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    @JvmStatic fun j(start: Int, end: Int): TextRange = TextRange(start, end)
+}

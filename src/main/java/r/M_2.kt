@@ -1,0 +1,4 @@
+// r.M_2: androidx.compose.foundation.layout.PaddingValues.
+package r
+
+typealias M_2 = androidx.compose.foundation.layout.PaddingValues
