@@ -12,6 +12,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
 object a_2 {
+    /** The hand-built Filled.ArrowBack, cached by AddressScreenComposables on first use. */
+    @JvmField var c: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic fun A(id: Int, composer: Composer): Painter {
         val block: @Composable () -> Painter = { painterResource(id) }
         return (block as (Composer, Int) -> Painter).invoke(composer, 0)

@@ -16,4 +16,10 @@ object d_2 {
             else -> try { closeable.close() } catch (t: Throwable) { cause.addSuppressed(t) }
         }
     }
+
+    /** The orders JSON's fallback store: prefs "orders_store", key orders_<digits of the phone>. */
+    @JvmStatic fun S(context: android.content.Context, phone: String, json: String) {
+        context.getSharedPreferences("orders_store", android.content.Context.MODE_PRIVATE).edit()
+            .putString("orders_" + phone.filter { it.isDigit() }, json).apply()
+    }
 }

@@ -12,6 +12,9 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 
 object a_2 {
+    /** The hand-built Filled.Edit, cached by AddressScreenComposables on first use. */
+    @JvmField var d: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic fun V(result: Any?) {
         if (result is Result<*>) result.getOrThrow()
         if (result is Result.Failure) throw result.exception
@@ -20,7 +23,7 @@ object a_2 {
     @JvmStatic fun i(state: SwipeRefreshState, onRefresh: () -> Any?, modifier: Modifier?, swipeEnabled: Boolean,
                      refreshTriggerDistance: Float, indicatorAlignment: Alignment?, indicatorPadding: androidx.compose.foundation.layout.PaddingValues?,
                      indicator: Any?, clipIndicatorToPadding: Boolean, content: Function2<*, *, *>, composer: Composer, changed: Int) {
-        val body = content as @Composable () -> Unit
+        val body = compose.Unchecked.cast<@Composable () -> Unit>(content)
         val block: @Composable () -> Unit = {
             SwipeRefresh(state, { onRefresh() }, modifier ?: Modifier,
                 refreshTriggerDistance = if (refreshTriggerDistance > 0f) refreshTriggerDistance.dp else 80.dp,

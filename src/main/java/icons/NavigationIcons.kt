@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object NavigationIcons {
     @JvmStatic fun backArrow(): ImageVector = Icons.Filled.ArrowBack
+
+    /** Project's own: the cache of the hand-built Filled.Person icon (NavScreenContent). */
+    @JvmField var personIcon: ImageVector? = null
 }

@@ -4,8 +4,14 @@ package s
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 typealias h_2 = LazyListScope
 
+// A ComposableLambda (T.a_2) is a Function2 first, so a checked cast to the item's function type
+// fails on it: it is called through its own invoke instead.
 @Suppress("UNCHECKED_CAST")
-fun n(scope: LazyListScope, content: Any) = scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+fun n(scope: LazyListScope, content: Any) = scope.item(content =
+    if (content is ComposableLambda) { { content.invoke(this, currentComposer, 0); Unit } }
+    else compose.Unchecked.cast<@Composable LazyItemScope.() -> Unit>(content))

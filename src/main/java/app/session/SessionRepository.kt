@@ -26,6 +26,19 @@ object SessionRepository {
         return prefs[PHONE_KEY]
     }
 
+    /** The signed-in user's key: the phone. */
+    suspend fun getUserId(context: Context): String? = getPhone(context)
+
+    /** Log out: the session's own keys go, the theme and the stored orders stay. */
+    suspend fun clearSession(context: Context) {
+        context.sessionDataStore.edit { prefs ->
+            prefs.remove(IS_LOGGED_IN_KEY)
+            prefs.remove(PHONE_KEY)
+            prefs.remove(NAME_KEY)
+            prefs.remove(TOKEN_KEY)
+        }
+    }
+
     suspend fun getName(context: Context): String? {
         val prefs = context.sessionDataStore.data.first()
         return prefs[NAME_KEY]

@@ -19,7 +19,7 @@ public final class ActionLambda implements d3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L.p_2 composer = (L.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Mode 0 renders LabeledItem and any other mode renders ActionButton. Both discard the
         // incoming flags and pass L.d_2.Y(1).

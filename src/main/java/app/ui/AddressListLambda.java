@@ -57,7 +57,7 @@ public final class AddressListLambda implements d3.e_2 {
             case 0:
             default: 
             {
-                L.p_2 composer = (L.p_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Number) flags).intValue();
                 int current = L.d_2.Y(907570177);
                 // The order must match CartContent's parameters. Several neighbours share the type
@@ -66,7 +66,7 @@ public final class AddressListLambda implements d3.e_2 {
                 return Q2.q_2.a;
             }
             case 1:
-                L.p_2 composer2 = (L.p_2) composerObj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObj;
                 ((Number) flags).intValue();
                 int current = L.d_2.Y(907570177);
                 AccountScreens.CartContent(items, selectedIndex, onSelect, onLongPress, onDismiss, state, onItemClick, title, onBack, onSave, validator, subtitle, onEdit, onDelete, onConfirm, createdAt, composer2, current);

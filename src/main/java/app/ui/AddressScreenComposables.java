@@ -1,6 +1,10 @@
 package app.ui;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * One class serves eighteen fixed composable bodies, and index picks which one runs. The constants
@@ -40,20 +44,20 @@ public final class AddressScreenComposables implements d3.e_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flags) {
-        Q2.q_2 unit = Q2.q_2.a;
+        kotlin.Unit unit = Q2.q_2.a;
         // In every case: (flags & 3) == 2 means nothing changed, so the composer may skip the group.
         switch (index) {
             case 0: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // All text branches share this exact argument list and differ only in the
                     // string, so a change to one call usually has to be repeated in the others.
@@ -62,28 +66,28 @@ public final class AddressScreenComposables implements d3.e_2 {
                 return unit;
             }
             case 2: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.a4.b("Есть товар под заказ", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 3: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Builds the back arrow vector once and caches it.
-                    k0.f_2 arrowBack = B2.a_2.c;
+                    ImageVector arrowBack = B2.a_2.c;
                     // The cache is a static field shared by every composition. The path is built
                     // only while that field is null, so edits to the coordinates have no effect
                     // once a vector is stored.
                     if (arrowBack == null) {
-                        k0.e_2 builder = new k0.e_2("Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = k0.e_2.create("Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int pathFillType = k0.G.a;
-                        e0.V_2 fill = new e0.V_2(e0.v_2.b);
+                        SolidColor fill = e0.V_2.create(e0.v_2.b);
                         L.m0_2 path = new L.m0_2(2);
                         path.k(20.0F, 11.0F);
                         path.g(7.83F);
@@ -99,7 +103,7 @@ public final class AddressScreenComposables implements d3.e_2 {
                         // path.d is the node list filled by the calls above. It must be passed
                         // only after the closing call so the shape is complete.
                         k0.e_2.a(builder, path.d, fill);
-                        arrowBack = builder.b();
+                        arrowBack = builder.build();
                         B2.a_2.c = arrowBack;
                     }
                     // After the first build, every recomposition reuses the same cached vector
@@ -109,27 +113,27 @@ public final class AddressScreenComposables implements d3.e_2 {
                 return unit;
             }
             case 4: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.a4.b("Имя", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 5: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.a4.b("Введите адрес…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 6: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Cases 6 and 13 render identically, and cases 5, 7 and 12 show the same hint.
                     // They are still separate constants, so changing one branch does not change
@@ -139,27 +143,27 @@ public final class AddressScreenComposables implements d3.e_2 {
                 return unit;
             }
             case 7: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.a4.b("Введите адрес…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 8: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.M0_2.b(E3.d_2.D(), "Сохранить изменения", null, 0L, composer, 48, 12);
                 }
                 return unit;
             }
             case 9: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The cancel button uses a different icon source from the save buttons.
                     I.M0_2.b(E3.l_2.v(), "Отмена", null, 0L, composer, 48, 12);
@@ -167,22 +171,22 @@ public final class AddressScreenComposables implements d3.e_2 {
                 return unit;
             }
             case 10: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Builds the edit (pencil) vector once and caches it.
-                    k0.f_2 editVector = f3.a_2.d;
+                    ImageVector editVector = f3.a_2.d;
                     if (editVector == null) {
-                        k0.e_2 builder = new k0.e_2("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = k0.e_2.create("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int pathFillType = k0.G.a;
-                        e0.V_2 fill = new e0.V_2(e0.v_2.b);
+                        SolidColor fill = e0.V_2.create(e0.v_2.b);
                         L.m0_2 path = new L.m0_2(2);
                         path.k(3.0F, 17.25F);
                         // This node is appended straight to the path's own list between builder
                         // calls. Its place in the sequence depends on staying between the two
                         // surrounding calls.
-                        k0.A_2 node = new k0.A_2(21.0F);
+                        PathNode.VerticalTo node = new PathNode.VerticalTo(21.0F);
                         ArrayList nodes = path.d;
                         nodes.add(node);
                         path.h(3.75F);
@@ -201,7 +205,7 @@ public final class AddressScreenComposables implements d3.e_2 {
                         // nodes is the same list as path.d, so it includes both the node added by
                         // hand and those from the calls.
                         k0.e_2.a(builder, nodes, fill);
-                        editVector = builder.b();
+                        editVector = builder.build();
                         // This cache lives in another class's static field, so anything else
                         // reading or clearing it affects this icon.
                         f3.a_2.d = editVector;
@@ -211,45 +215,45 @@ public final class AddressScreenComposables implements d3.e_2 {
                 return unit;
             }
             case 11: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.M0_2.b(a.a_2.x(), "Удалить адрес", null, 0L, composer, 48, 12);
                 }
                 return unit;
             }
             case 12: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.a4.b("Введите адрес…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 13: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.M0_2.b(E3.d_2.D(), "Сохранить", null, 0L, composer, 48, 12);
                 }
                 return unit;
             }
             case 14: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.a4.b("Номер телефона", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 15: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // A literal format hint shown as plain text. Nothing here parses or checks the
                     // date.
@@ -258,9 +262,9 @@ public final class AddressScreenComposables implements d3.e_2 {
                 return unit;
             }
             case 16: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.a4.b("Отменить заказ?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
@@ -268,9 +272,9 @@ public final class AddressScreenComposables implements d3.e_2 {
             }
             // Reached by index 17 and by any index outside 0 to 16.
             default: {
-                L.p_2 composer = (L.p_2) composerObj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.a4.b("Мы сразу сообщим об этом менеджеру.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }

@@ -21,12 +21,12 @@ class AppContentLambda(private val kind: Int, private val owner: Any) : (Compose
                     composer.skipToGroupEnd()
                 } else {
                     val context = composer.consume(LocalContext) as Context
-                    val preferences = ((getSessionDataStore(context) as A3.q_2).e as j1.h_2).k()
+                    val preferences = getSessionDataStore(context).data
                     // The theme is LIGHT until the flow first emits.
                     val themeState = L.d_2.v(MappedFlow(preferences, 3), ThemeMode.LIGHT, null, composer, 48, 2)
                     AppTheme(
                         themeState.value as ThemeMode,
-                        T.b_2.c(1030877992, MainContentLambda(0, owner as MainActivity, themeState), composer),
+                        T.b_2.c(1030877992, ScreenContentLambda(0, owner as MainActivity, themeState), composer),
                         composer,
                         48
                     )

@@ -43,10 +43,10 @@ class AppEventHandler(
             2 -> {
                 val navController = payload as NavController
                 val navGraph = argument as NavGraphBuilder
-                navGraph.composable("splash", content = composableLambdaInstance(-1286929482, true, ItemClickAction(navController, 1)))
-                navGraph.composable("welcome", content = composableLambdaInstance(-1194048467, true, ItemClickAction(navController, 2)))
-                navGraph.composable("login", content = composableLambdaInstance(949435694, true, ItemClickAction(navController, 3)))
-                navGraph.composable("register", content = composableLambdaInstance(-1202047441, true, ItemClickAction(navController, 4)))
+                navGraph.composable("splash") { NavRouteContent(navController, 1)(this, it) }
+                navGraph.composable("welcome") { NavRouteContent(navController, 2)(this, it) }
+                navGraph.composable("login") { NavRouteContent(navController, 3)(this, it) }
+                navGraph.composable("register") { NavRouteContent(navController, 4)(this, it) }
                 val phoneArgument = navArgument("phone") {
                     type = NavType.StringType
                 }
@@ -56,13 +56,13 @@ class AppEventHandler(
                 }
                 // phone is a required path segment. name is an optional query parameter that may
                 // be null.
-                navGraph.composable("otp/{phone}?name={name}", listOf(phoneArgument, nameArgument), content = composableLambdaInstance(941436720, true, ItemClickAction(navController, 5)))
-                navGraph.composable("home", content = composableLambdaInstance(-1210046415, true, ItemClickAction(navController, 6)))
+                navGraph.composable("otp/{phone}?name={name}", listOf(phoneArgument, nameArgument)) { NavRouteContent(navController, 5)(this, it) }
+                navGraph.composable("home") { NavRouteContent(navController, 6)(this, it) }
                 val numberArgument = navArgument("number") {
                     type = NavType.IntType
                 }
                 // number is parsed as an Int, so a non-numeric segment does not match this route.
-                navGraph.composable("promo_detail/{number}", listOf(numberArgument), content = composableLambdaInstance(933437746, true, ItemClickAction(navController, 0)))
+                navGraph.composable("promo_detail/{number}", listOf(numberArgument)) { NavRouteContent(navController, 0)(this, it) }
             }
             3 -> {
                 val products = payload as ProductList

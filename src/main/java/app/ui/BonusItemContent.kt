@@ -10,14 +10,14 @@ import androidx.compose.foundation.layout.FillElement
  */
 class BonusItemContent(
     @JvmField val items: List<*>,
-    @JvmField val pendingBonus: L.a0_2,
+    @JvmField val pendingBonus: L.a0_2<*>,
     @JvmField val total: Int,
-    @JvmField val lastUpdate: L.a0_2,
+    @JvmField val lastUpdate: L.a0_2<*>,
     @JvmField val scope: n3.v_2,
     @JvmField val context: Context,
-    @JvmField val isRefreshing: L.a0_2,
-    @JvmField val bonusAmount: L.a0_2,
-) : kotlin.jvm.internal.m_2(4), d3.g_2 {
+    @JvmField val isRefreshing: L.a0_2<*>,
+    @JvmField val bonusAmount: L.a0_2<*>,
+) : kotlin.jvm.internal.Lambda<Any?>(4), d3.g_2 {
     /**
      * Arguments arrive as item scope, item index, composer and change mask. The casts fail with
      * ClassCastException if the caller passes them in another order.

@@ -16,9 +16,9 @@ class BonusScreenBuilder(
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val firstState = first as L.a0_2
-                val secondState = second as L.a0_2
-                val thirdState = third as L.a0_2
+                val firstState = first as L.a0_2<*>
+                val secondState = second as L.a0_2<*>
+                val thirdState = third as L.a0_2<*>
                 // Kind 0 passes the three states to U.g_2 in field order.
                 return U.g_2(firstState, secondState, thirdState, 1)
             }
@@ -72,11 +72,11 @@ class BonusScreenBuilder(
                 val text = third as String
                 val scope = o as s.h_2
                 val header = HeaderItemContent(1, title, subtitle)
-                s.h_2.n(scope, T.a_2(-263641971, true, header))
+                s.n(scope, T.a_2(-263641971, true, header))
                 val body = TextItemContent(text, 1)
-                s.h_2.n(scope, T.a_2(664919428, true, body))
+                s.n(scope, T.a_2(664919428, true, body))
                 // The footer lambda captures nothing, so one shared instance serves every call.
-                s.h_2.n(scope, BonusScreenLambdas.footerItemContent)
+                s.n(scope, BonusScreenLambdas.footerItemContent)
                 return Q2.q_2.a
             }
         }

@@ -5,9 +5,9 @@ import java.util.Iterator;
 public final class BonusSumCallback implements d3.a_2 {
     public final int mode;
 
-    public final V.w_2 items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap items;
 
-    public BonusSumCallback(V.w_2 queue, int mode) {
+    public BonusSumCallback(androidx.compose.runtime.snapshots.SnapshotStateMap queue, int mode) {
         this.mode = mode;
         this.items = queue;
     }
@@ -19,15 +19,15 @@ public final class BonusSumCallback implements d3.a_2 {
         switch (this.mode) {
             case 0:
                 // Sum of first * second over all pairs.
-                V.w_2 list = this.items;
-                Iterator iterator = list.g.iterator();
+                androidx.compose.runtime.snapshots.SnapshotStateMap list = this.items;
+                Iterator iterator = list.getValues().iterator();
                 int price = 0;
-                while (((V.A_2) iterator).hasNext()) {
-                    Q2.i_2 pair = (Q2.i_2) ((V.A_2) iterator).next();
-                    int qty = ((Number) pair.d).intValue();
+                while (iterator.hasNext()) {
+                    kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                    int qty = ((Number) pair.getFirst()).intValue();
                     // Pairs (2, 150) and (1, 30) give 2*150 + 1*30 = 330. An empty list gives 0,
                     // and int arithmetic wraps on overflow.
-                    price += ((Number) pair.e).intValue() * qty;
+                    price += ((Number) pair.getSecond()).intValue() * qty;
                 }
                 return price;
 

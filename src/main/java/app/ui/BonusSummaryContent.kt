@@ -8,8 +8,8 @@ import I.a4
 class BonusSummaryContent(
     @JvmField val items: List<*>,
     @JvmField val totalBonus: Int,
-    @JvmField val usedBonus: L.a0_2,
-) : kotlin.jvm.internal.m_2(4), d3.g_2 {
+    @JvmField val usedBonus: L.a0_2<*>,
+) : kotlin.jvm.internal.Lambda<Any?>(4), d3.g_2 {
     override fun i(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val itemScope = o as s.c_2
         val index = (o1 as Number).toInt()

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 
-private suspend fun cacheRefresher(
+internal suspend fun cacheRefresher(
     context: Context,
     lastFetchedAt: MutableState<Long>,
     isRefreshing: MutableState<Boolean>,

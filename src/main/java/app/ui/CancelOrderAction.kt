@@ -17,3 +17,8 @@ private suspend fun cancelOrderAction(
     Api.cancelOrder(phone, id)
     cancelled.value = true
 }
+
+/** The cancel confirmation's action (StateUpdateAction2): cancels [input] on the server, then sets [cancelled]. */
+@Suppress("UNCHECKED_CAST")
+suspend fun RunPendingActionCoroutine(context: Context, input: PendingAction, cancelled: MutableState<Any?>) =
+    cancelOrderAction(context, input, cancelled as MutableState<Boolean>)

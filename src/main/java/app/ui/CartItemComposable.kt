@@ -24,3 +24,20 @@ fun cartItemContent(
         checked = isChecked,
     )
 }
+
+/** ListScreenContent's form: the cart lines' item content built by [cartItemContent]. */
+@Suppress("UNCHECKED_CAST")
+class CartItemComposable(
+    private val cart: List<*>,
+    private val onDec: Function1<*, *>,
+    private val onInc: Function1<*, *>,
+    private val onDelete: Function1<*, *>,
+    private val isSelected: Function1<*, *>
+) : (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) = composeIn(composer) {
+        cartItemContent(
+            cart as List<CartLine>, onDec as (CartLine) -> Unit, onInc as (CartLine) -> Unit,
+            onDelete as (CartLine) -> Unit, isSelected as (String) -> Boolean
+        )(scope, index)
+    }
+}

@@ -2,7 +2,7 @@ package app.ui;
 
 public final class CatalogCardsLoader extends W2.i_2 implements d3.e_2 {
 
-    public CatalogCardsLoader(int arity, U2.d_2 continuation) {
+    public CatalogCardsLoader(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -15,13 +15,13 @@ public final class CatalogCardsLoader extends W2.i_2 implements d3.e_2 {
     }
 
     @Override
-    public final U2.d_2 create(Object obj, U2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CatalogCardsLoader(2, continuation);
     }
 
     @Override // d3.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CatalogCardsLoader) create((n3.v_2) obj, (U2.d_2) obj2)).invokeSuspend(Q2.q_2.a);
+        return ((CatalogCardsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Q2.q_2.a);
     }
 
     @Override

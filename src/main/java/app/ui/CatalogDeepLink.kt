@@ -4,7 +4,7 @@ package app.ui
  * subcategory is nullable, and the type allows an empty brandFilter.
  */
 data class CatalogDeepLink(
-    val category: String,
-    val subcategory: String?,
-    val brandFilter: Set<String>
+    @JvmField val category: String,
+    @JvmField val subcategory: String?,
+    @JvmField val brandFilter: Set<String>
 )

@@ -27,20 +27,20 @@ class CheckoutActions(
                     (deliveryType == "pickup" || selectedAddress != null && !l3.e_2.m0(selectedAddress))
             }
             1 -> {
-                (primary as L.a0_2).setValue(null)
-                setPanelOpen(secondary as L.a0_2, false)
-                setDialogOpen(tertiary as L.a0_2, false)
-                (quaternary as L.a0_2).setValue(OrderTab.HOME)
+                (primary as L.a0_2<Any?>).value = null
+                setPanelOpen(secondary as L.a0_2<Any?>, false)
+                setDialogOpen(tertiary as L.a0_2<Any?>, false)
+                (quaternary as L.a0_2<Any?>).value = OrderTab.HOME
             }
             else -> {
-                val loading = secondary as L.a0_2
+                val loading = secondary as L.a0_2<Boolean>
                 // The flag is set before the launch, so it is already true when the job starts.
-                loading.setValue(true)
+                loading.value = true
                 n3.x_2.p(
                     primary as s3.c_2,
                     null,
                     null,
-                    RunWithLoadingJob(tertiary as Context, quaternary as V.t_2, loading, null),
+                    RunWithLoadingJob(tertiary as Context, quaternary as V.t_2<Product>, loading, null),
                     3,
                 )
             }

@@ -33,7 +33,7 @@ class CheckoutSectionLambda(
         val index = (p2 as Number).toInt()
         val composer = p3 as L.p_2
         val changed = (p4 as Number).toInt()
-        val paymentMethod = extra as PaymentMethod
+        val paymentMethod = extra as PaymentMethod?
         val onSelected = onSelect as (PaymentMethod) -> Unit
         // Bits 1 and 2 of changed hold the scope flag. When both are clear, it is computed here: 4
         // if f(itemScope) is true, else 2.
@@ -392,9 +392,9 @@ class CheckoutSectionLambda(
         (p4 as Number).toInt()
         // onSelect's value must be a Boolean. When it is false, the passed entry is replaced by a
         // matching visible one.
-        if (!((onSelect as L.a0_2).value as Boolean)) {
+        if (!((onSelect as L.a0_2<*>).value as Boolean)) {
           // Use the last visible entry equal to the target one, or none
-          val visibleEntries = (extra as L.W0_2).value as List<*>
+          val visibleEntries = (extra as L.W0_2<*>).value as List<*>
           var match: Any? = null
           // The list is walked from the end, so among several equal entries the last one wins.
           // With no match, backStackEntry becomes null and nothing is drawn.

@@ -32,7 +32,7 @@ public final class ClearAuthAction implements d3.a_2 {
             }
             default: {
                 MainTab tab = (MainTab)this.first;
-                L.a0_2 state = (L.a0_2)this.second;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.second;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 state.setValue(tab);
                 break;

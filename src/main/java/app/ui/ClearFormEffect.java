@@ -2,9 +2,9 @@ package app.ui;
 
 import coroutines.SuspendLambda;
 import functions.Function2;
-import compose.MutableState;
-import continuations.Continuation;
-import scopes.CoroutineScopeHolder;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultChecks;
 import core.UnitValue;
 
@@ -18,11 +18,11 @@ public final class ClearFormEffect extends SuspendLambda implements Function2 {
     public final MutableState textField;
 
     public ClearFormEffect(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+        super(2, continuation);
         this.firstField = mutableState;
         this.secondField = mutableState2;
         this.thirdField = mutableState3;
         this.textField = mutableState4;
-        super(2, continuation);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class ClearFormEffect extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // There is no suspension point, so the whole reset finishes inside this call before it
         // returns.
-        ClearFormEffect clearFormEffect = (ClearFormEffect) create((CoroutineScopeHolder) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        ClearFormEffect clearFormEffect = (ClearFormEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         clearFormEffect.invokeSuspend(unitValue);
         return unitValue;
     }

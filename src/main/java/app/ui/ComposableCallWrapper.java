@@ -16,7 +16,7 @@ public final class ComposableCallWrapper implements d3.e_2 {
     /**
      * This constructor always sets mode 2, the modifier branch. Its last parameter is ignored.
      */
-    public ComposableCallWrapper(int flags, d3.a_2 callback, X.q_2 arg, int unused) {
+    public ComposableCallWrapper(int flags, d3.a_2 callback, androidx.compose.ui.Modifier arg, int unused) {
         this.mode = 2;
         this.flags = flags;
         this.callback = callback;
@@ -35,7 +35,7 @@ public final class ComposableCallWrapper implements d3.e_2 {
         switch(this.mode) {
             case 0: {
                 List items = (List)this.arg;
-                L.p_2 currentComposer = (L.p_2)composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
                 ((Integer)changed).intValue();
                 // Bit 1 is set on the stored flags before forwarding. For example, 0 becomes 1 and
                 // 6 becomes 7.
@@ -45,15 +45,15 @@ public final class ComposableCallWrapper implements d3.e_2 {
             }
             case 1: {
                 String text = (String)this.arg;
-                L.p_2 currentComposer = (L.p_2)composer;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
                 ((Integer)changed).intValue();
                 int updatedFlags = L.d_2.Y(this.flags | 1);
                 AccountScreens.TextActionSection(text, this.callback, currentComposer, updatedFlags);
                 break;
             }
             default: {
-                X.q_2 modifier = (X.q_2)this.arg;
-                L.p_2 currentComposer = (L.p_2)composer;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.arg;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
                 ((Integer)changed).getClass();
                 // Here this.flags is passed as the count argument, so a fixed 49 is forwarded
                 // instead of stored flags.

@@ -20,3 +20,18 @@ private suspend fun confirmEmailCoroutine(userId: String, snackbarHost: Snackbar
     } catch (e: Throwable) { errorState.value = e.message; snackbarHost.fire("Ошибка: ${e.message}") }
     finally { loadingState.value = false }
 }
+
+/** The form LaunchCoroutineAction launches: [confirmEmailCoroutine] as a coroutine block (the trailing continuation is unused). */
+class ConfirmEmailCoroutine(
+    private val userId: String,
+    private val snackbarHost: SnackbarHostState,
+    private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
+    private val errorState: androidx.compose.runtime.MutableState<String?>,
+    private val emailState: androidx.compose.runtime.MutableState<String>,
+    private val profileState: androidx.compose.runtime.MutableState<com.example.petstoreapp2.api.ProfileDTO?>,
+    private val savedState: androidx.compose.runtime.MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        confirmEmailCoroutine(userId, snackbarHost, loadingState, errorState, emailState, profileState, savedState)
+}

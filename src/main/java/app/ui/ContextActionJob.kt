@@ -8,7 +8,12 @@ suspend fun contextActionJob(key: String, value: V.t_2<*>, state: Context) {
     if (!key.isBlank()) {
         val json = AccountScreens.toJson(value)
         // The same JSON is written to both stores.
-        SessionRepository.saveSessionDetails(state, key, json)
+        SessionRepository.saveOrdersJson(state, key, json)
         E3.d_2.S(state, key, json)
     }
+}
+
+/** The form OrderCheckoutAction starts [contextActionJob] in: the order history kept under [profile]. */
+class ContextActionJob(private val context: Context, private val orderHistory: V.t_2<*>, private val profile: String) {
+    suspend fun run() = contextActionJob(profile, orderHistory, context)
 }

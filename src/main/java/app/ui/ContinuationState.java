@@ -8,7 +8,7 @@ public final class ContinuationState extends W2.c_2 {
     public ScreenContentLambda owner;
     public Context context;
 
-    public ContinuationState(U2.d_2 continuation) {
+    public ContinuationState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

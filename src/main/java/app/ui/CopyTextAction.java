@@ -3,13 +3,13 @@ package app.ui;
 public final class CopyTextAction implements d3.a_2 {
     public final int mode;
     public final Product source;
-    public final L.a0_2 target;
+    public final androidx.compose.runtime.MutableState target;
 
     /**
      * Unlike ItemClickAction, mode comes last here, so mixing up the two constructors will not
      * always fail to compile.
      */
-    public CopyTextAction(Product source, L.a0_2 target, int mode) {
+    public CopyTextAction(Product source, androidx.compose.runtime.MutableState target, int mode) {
         this.mode = mode;
         this.source = source;
         this.target = target;
@@ -21,15 +21,15 @@ public final class CopyTextAction implements d3.a_2 {
         // NullPointerException only when the action runs.
         switch (mode) {
             case 0: {
-                L.a0_2 state = this.target;
-                String text = this.source.sku;
+                androidx.compose.runtime.MutableState state = this.target;
+                String text = this.source.getSku();
                 boolean initialized = AccountScreens.cacheInitialized;
                 state.setValue(text);
                 return Q2.q_2.a;
             }
             default: {
-                L.a0_2 state = this.target;
-                String text = this.source.sku;
+                androidx.compose.runtime.MutableState state = this.target;
+                String text = this.source.getSku();
                 boolean initialized = AccountScreens.cacheInitialized;
                 state.setValue(text);
                 return Q2.q_2.a;

@@ -22,7 +22,7 @@ public final class DialogContentInvoker implements d3.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        L.p_2 currentComposer = (L.p_2)composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
         ((Integer)changed).getClass();
         int updatedFlags = L.d_2.Y(1);
         AccountScreens.ItemCard(this.model, this.onConfirm, this.onDismiss, this.content, this.visible, currentComposer, updatedFlags);

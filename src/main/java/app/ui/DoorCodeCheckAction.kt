@@ -7,13 +7,13 @@ import okhttp3.Request
  * Returns (found, code, updatedAt). A non-2xx response or any exception yields (false, null,
  * null).
  */
-private suspend fun doorCodeCheckAction(doorCode: String): Triple<Boolean, String?, Long?> {
+suspend fun doorCodeCheckAction(doorCode: String): Triple<Boolean, String?, Long?> {
     return try {
         val request = Request.Builder()
             .url("${Api.BASE_URL}/doorcode/$doorCode")
             .build()
 
-        lazyPromos.value.newCall(request).execute().use { response ->
+        AccountScreens.httpClient.value.newCall(request).execute().use { response ->
             if (!response.isSuccessful) return Triple(false, null, null)
             val body = response.body?.string().orEmpty()
             // Fields are matched by regex instead of parsed. A missing or blank code becomes null,

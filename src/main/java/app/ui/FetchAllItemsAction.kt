@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * The loader runs on the IO dispatcher, so callers may invoke this from the main thread.
  */
 internal suspend fun fetchAllItemsAction(): List<MainTile> = withContext(Dispatchers.IO) {
-    CatalogCardsLoader()
+    @Suppress("UNCHECKED_CAST") (CatalogCardsLoader(2, null).invoke(this, null) as List<MainTile>)
 }

@@ -32,16 +32,16 @@ suspend fun fetchProducts(): List<Product> = withContext(Dispatchers.IO) {
                     brand = obj.optString("brand"),
                     price = price,
                     category = obj.optString("category"),
-                    sub_category = obj.optString("subcategory"),
-                    group_name = obj.optString("group"),
+                    subcategory = obj.optString("subcategory"),
+                    group = obj.optString("group"),
                     subgroup = obj.optString("subgroup"),
-                    category_image = obj.optString("category_image"),
-                    sub_category_image = obj.optString("subcategory_image"),
-                    group_image = obj.optString("image_url"),
-                    stock_qty = stockQty,
-                    in_stock = obj.optBoolean("in_stock", stockQty > 0),
+                    categoryImage = obj.optString("category_image"),
+                    subcategoryImage = obj.optString("subcategory_image"),
+                    imageUrl = obj.optString("image_url"),
+                    stockQty = stockQty,
+                    inStock = obj.optBoolean("in_stock", stockQty > 0),
                     // Falls back to the misspelled "discription" key when "description" is blank.
-                    discription = obj.optString("description").ifBlank { obj.optString("discription") },
+                    description = obj.optString("description").ifBlank { obj.optString("discription") },
                 )
             }
         }

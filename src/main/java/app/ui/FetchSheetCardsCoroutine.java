@@ -10,23 +10,23 @@ import org.json.JSONArray;
  */
 public final class FetchSheetCardsCoroutine extends W2.i_2 implements d3.e_2 {
 
-    public FetchSheetCardsCoroutine(int arity, U2.d_2 continuation) {
+    public FetchSheetCardsCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final U2.d_2 create(Object obj, U2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FetchSheetCardsCoroutine(2, continuation);
     }
 
     @Override // d3.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchSheetCardsCoroutine) create((n3.v_2) obj, (U2.d_2) obj2)).invokeSuspend(Q2.q_2.a);
+        return ((FetchSheetCardsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Q2.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R2.w_2 emptyMap = R2.w_2.d;
+        java.util.Map emptyMap = R2.w_2.d;
         f3.a_2.V(obj);
         try {
             // unused read; initializes AccountScreens
@@ -34,14 +34,14 @@ public final class FetchSheetCardsCoroutine extends W2.i_2 implements d3.e_2 {
             String url = l3.e_2.C0(Api.INSTANCE.getBASE_URL(), '/') + "/api/gsheet" + "?sheet=cards";
             F0.q_2 requestBuilder = new F0.q_2();
             requestBuilder.q(url);
-            w3.w_2 response = ((w3.s_2) AccountScreens.lazyPromos.getValue()).a(requestBuilder.g()).f();
+            okhttp3.Response response = ((okhttp3.OkHttpClient) AccountScreens.lazyPromos.getValue()).newCall(requestBuilder.g()).execute();
             Object cards = emptyMap;
             try {
                 // An unsuccessful response or a null body leaves the result as the empty map.
-                if (response.d()) {
-                    I1.n_2 body = response.j;
+                if (response.isSuccessful()) {
+                    okhttp3.ResponseBody body = response.body();
                     if (body != null) {
-                        cards = AccountScreens.parseProductCards(new JSONArray(body.m()));
+                        cards = AccountScreens.parseProductCards(new JSONArray(body.string()));
                     }
                 }
             } catch (Throwable th) {

@@ -7,11 +7,11 @@ package app.ui;
 public final class FillAddressFormLambda extends W2.i_2 implements d3.e_2 {
     public final d3.a_2 onFilled;
     public final CatalogDeepLink addressSource;
-    public final L.a0_2 categoryState;
-    public final L.a0_2 phoneState;
-    public final L.a0_2 streetState;
+    public final androidx.compose.runtime.MutableState categoryState;
+    public final androidx.compose.runtime.MutableState phoneState;
+    public final androidx.compose.runtime.MutableState streetState;
 
-    public FillAddressFormLambda(CatalogDeepLink addressSource, d3.a_2 onFilled, L.a0_2 categoryState, L.a0_2 phoneState, L.a0_2 streetState, U2.d_2 continuation) {
+    public FillAddressFormLambda(CatalogDeepLink addressSource, d3.a_2 onFilled, androidx.compose.runtime.MutableState categoryState, androidx.compose.runtime.MutableState phoneState, androidx.compose.runtime.MutableState streetState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.addressSource = addressSource;
         this.onFilled = onFilled;
@@ -21,7 +21,7 @@ public final class FillAddressFormLambda extends W2.i_2 implements d3.e_2 {
     }
 
     @Override
-    public final U2.d_2 create(Object value, U2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FillAddressFormLambda(addressSource, onFilled, categoryState, phoneState, streetState, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class FillAddressFormLambda extends W2.i_2 implements d3.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call makes a fresh copy through create for the given continuation and runs it; the
         // caller always gets unit back.
-        FillAddressFormLambda lambda = (FillAddressFormLambda) create((n3.v_2) scope, (U2.d_2) continuation);
-        Q2.q_2 unit = Q2.q_2.a;
+        FillAddressFormLambda lambda = (FillAddressFormLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Q2.q_2.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -42,9 +42,9 @@ public final class FillAddressFormLambda extends W2.i_2 implements d3.e_2 {
         // With no deep link, no state is written and onFilled is never called.
         if (source != null) {
             d3.a_2 callback = onFilled;
-            L.a0_2 firstState = categoryState;
-            L.a0_2 secondState = phoneState;
-            L.a0_2 thirdState = streetState;
+            androidx.compose.runtime.MutableState firstState = categoryState;
+            androidx.compose.runtime.MutableState secondState = phoneState;
+            androidx.compose.runtime.MutableState thirdState = streetState;
             String category = source.category;
             boolean initialized = AccountScreens.cacheInitialized;
             // The field names do not match what is written: categoryState gets category,

@@ -9,7 +9,7 @@ suspend fun findItem(
     selectedItem: MutableState<MainTile?>
 ) {
     // The tiles are loaded on the IO dispatcher, away from the caller's thread.
-    val localTiles: List<MainTile> = withContext(Dispatchers.IO, CatalogCardsLoader(2, null))
+    val localTiles: List<MainTile> = withContext(Dispatchers.IO) { @Suppress("UNCHECKED_CAST") (CatalogCardsLoader(2, null).invoke(this, null) as List<MainTile>) }
     // Null when no tile has this number.
     selectedItem.value = localTiles.firstOrNull { it.number == itemId }
 }

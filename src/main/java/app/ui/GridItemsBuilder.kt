@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.currentComposer
+import app.state.ItemKeyLambda
 
 /** Слот-лямбда для [androidx.compose.foundation.lazy.grid.LazyGridScope.items]. */
 class GridItemsBuilder(
@@ -16,13 +18,13 @@ class GridItemsBuilder(
             0 -> scope.items(
                 count = items.size,
                 key = ItemKeyLambda(18, items),
-                itemContent = ItemContentLambda(items, itemContent, 0)
+                itemContent = { ItemContentLambda(items, itemContent, 0)(this, it, currentComposer, 0) }
             )
 
             else -> scope.items(
                 count = items.size,
                 key = ItemKeyLambda(25, items),
-                itemContent = ItemContentLambda(items, itemContent, 2)
+                itemContent = { ItemContentLambda(items, itemContent, 2)(this, it, currentComposer, 0) }
             )
         }
     }

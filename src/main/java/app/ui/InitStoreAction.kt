@@ -1,13 +1,13 @@
 package app.ui
 
 import android.content.Context
-import app.data.CoroutineScopeHolder
+import app.session.ThemeMode
 import app.session.SessionRepository
 import kotlinx.coroutines.CoroutineScope
 
 class InitStoreAction(
     private val context: Context,
-    private val repository: CoroutineScopeHolder
+    private val repository: ThemeMode
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

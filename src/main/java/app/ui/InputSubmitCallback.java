@@ -8,15 +8,15 @@ public final class InputSubmitCallback implements d3.a_2 {
     public final int mode;
 
     public final d3.c_2 onSubmit;
-    public final L.a0_2 inputState;
-    public final L.a0_2 enabledState;
+    public final androidx.compose.runtime.MutableState inputState;
+    public final androidx.compose.runtime.MutableState enabledState;
 
     /**
      * The last int is the mode, and any value other than 0 takes the second branch.
      */
     public InputSubmitCallback(d3.c_2 onSubmit,
-                               L.a0_2 inputState,
-                               L.a0_2 enabledState, int i) {
+                               androidx.compose.runtime.MutableState inputState,
+                               androidx.compose.runtime.MutableState enabledState, int i) {
         this.mode = i;
         this.onSubmit = onSubmit;
         this.inputState = inputState;
@@ -27,7 +27,7 @@ public final class InputSubmitCallback implements d3.a_2 {
     public final Object a() {
         switch (this.mode) {
             case 0:
-                L.a0_2 state = this.inputState;
+                androidx.compose.runtime.MutableState state = this.inputState;
                 String value = l3.e_2.B0((String) state.getValue()).toString();
                 // An empty result submits nothing and leaves both states untouched. If onSubmit
                 // throws, the input is not cleared.
@@ -39,12 +39,12 @@ public final class InputSubmitCallback implements d3.a_2 {
                 return Q2.q_2.a;
 
             default:
-                L.a0_2 inputState = this.inputState;
+                androidx.compose.runtime.MutableState inputState = this.inputState;
                 String inputValue = l3.e_2.B0((String) inputState.getValue()).toString();
                 if (inputValue.length() > 0) {
                     this.onSubmit.invoke(inputValue);
                     inputState.setValue("");
-                    L.a0_2 enabledState = this.enabledState;
+                    androidx.compose.runtime.MutableState enabledState = this.enabledState;
                     enabledState.setValue(Boolean.FALSE);
                 }
                 return Q2.q_2.a;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-fun app.ui.ItemChipContent(index: Int, items: ArrayList<CategoryItem>, horizontalPadding: Float, accent: x1.B_2, context: (Any?) -> Unit) {
+internal fun ItemChipContent(index: Int, items: ArrayList<CategoryItem>, horizontalPadding: Float, accent: x1.B_2, context: (Any?) -> Unit) {
     // index must be within items.
     val item = items[index]
     val chipOuterPadding = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, horizontalPadding)

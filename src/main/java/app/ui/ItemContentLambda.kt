@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
+import app.ui.AccountScreens.ActionButton
+import app.ui.AccountScreens.LabeledItem
 
 /**
  * Renders the row at index in items. type picks the row form: 0 a labeled item, 1 a card, anything
@@ -40,7 +42,7 @@ class ItemContentLambda(
                 val invalid = composer.changed(onClick) or composer.changed(title)
                 var clickHandler = composer.rememberedValue()
                 if (invalid || clickHandler == Composer.Empty) {
-                    clickHandler = ItemClickAction(0, title, onClick)
+                    clickHandler = { onClick(title) }
                     composer.updateRememberedValue(clickHandler)
                 }
                 composer.endReplaceableGroup()
@@ -71,7 +73,7 @@ class ItemContentLambda(
                 val invalid = composer.changed(onClick) or composer.changed(title)
                 var clickHandler = composer.rememberedValue()
                 if (invalid || clickHandler == Composer.Empty) {
-                    clickHandler = ItemClickAction(1, title, onClick)
+                    clickHandler = { onClick(title) }
                     composer.updateRememberedValue(clickHandler)
                 }
                 composer.endReplaceableGroup()

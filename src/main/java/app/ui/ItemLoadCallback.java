@@ -1,8 +1,7 @@
 package app.ui;
 
 import functions.Function1;
-import text.AnnotatedText;
-import text.AnnotationRange;
+import androidx.compose.ui.text.AnnotatedString;
 import platform.LinkHandler;
 import collections.CollectionUtils;
 import core.UnitValue;
@@ -12,10 +11,10 @@ import core.UnitValue;
  */
 public final class ItemLoadCallback implements Function1 {
     public final int variant;
-    public final AnnotatedText text;
+    public final AnnotatedString text;
     public final LinkHandler linkHandler;
 
-    public ItemLoadCallback(AnnotatedText annotatedText, LinkHandler handler, int i) {
+    public ItemLoadCallback(AnnotatedString annotatedText, LinkHandler handler, int i) {
         this.variant = i;
         this.text = annotatedText;
         this.linkHandler = handler;
@@ -28,12 +27,12 @@ public final class ItemLoadCallback implements Function1 {
                 // The offset is used as both start and end, so only annotations covering that
                 // single position match. A null obj fails on unboxing here, outside the try.
                 int offset = (Integer) obj;
-                AnnotationRange range = (AnnotationRange) CollectionUtils.firstOrNull(this.text.getAnnotations(offset, offset));
+                AnnotatedString.Range range = (AnnotatedString.Range) CollectionUtils.firstOrNull(this.text.getStringAnnotations(offset, offset));
                 if (range != null) {
                     // Any failure, including a non-String annotation item or an error from open,
                     // is caught and ignored, so a bad link does nothing instead of crashing.
                     try {
-                        this.linkHandler.open((String) range.item);
+                        this.linkHandler.open((String) range.getItem());
                     } catch (Throwable ignored) {
                     }
                 }
@@ -41,10 +40,10 @@ public final class ItemLoadCallback implements Function1 {
             // This branch behaves exactly like case 0.
             default:
                 int defaultOffset = (Integer) obj;
-                AnnotationRange defaultRange = (AnnotationRange) CollectionUtils.firstOrNull(this.text.getAnnotations(defaultOffset, defaultOffset));
+                AnnotatedString.Range defaultRange = (AnnotatedString.Range) CollectionUtils.firstOrNull(this.text.getStringAnnotations(defaultOffset, defaultOffset));
                 if (defaultRange != null) {
                     try {
-                        this.linkHandler.open((String) defaultRange.item);
+                        this.linkHandler.open((String) defaultRange.getItem());
                     } catch (Throwable ignored) {
                     }
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 // Keyboard "done" on the email field: saves the email only when it is valid, not busy and changed.
 class KeyboardDoneAction(
     private val emailError: String?,
-    private val controller: c0.g_2,
+    private val controller: androidx.compose.ui.focus.FocusManager,
     private val scope: CoroutineScope,
     private val busyState: MutableState<Boolean>,
     private val emailState: MutableState<String>,

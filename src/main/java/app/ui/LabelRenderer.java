@@ -16,27 +16,27 @@ public final class LabelRenderer implements d3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L.p_2 composer;
+        androidx.compose.runtime.Composer composer;
         switch (kind) {
             case 0:
-                composer = (L.p_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 // When the low two bits of the second argument equal 2 and composer.B() holds,
                 // this call draws nothing and only calls composer.P().
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only this variant passes a modifier, built with padding 12, and the value 3
                     // in that argument position.
                     float padding = 12;
-                    X.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(X.n_2.a, padding);
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(X.n_2.a, padding);
                     String str = text;
                     a4.b(str, paddedModifier, 0L, 0L, null, 0L, 0L, 0, false, 3, 0, null, composer, 48, 3072, 122876);
                 }
                 break;
             case 1:
-                composer = (L.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String str2 = text;
                     // If the check on the text passes, it is cleared so the fixed fallback label
@@ -48,17 +48,17 @@ public final class LabelRenderer implements d3.e_2 {
                 }
                 break;
             case 2:
-                composer = (L.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     a4.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 break;
             case 3:
-                composer = (L.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String str3 = text;
                     // Same check as kind 1, but the fallback is assigned directly, not through
@@ -70,9 +70,9 @@ public final class LabelRenderer implements d3.e_2 {
                 }
                 break;
             default:
-                composer = (L.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
+                composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     a4.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }

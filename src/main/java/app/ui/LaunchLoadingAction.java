@@ -10,14 +10,14 @@ public final class LaunchLoadingAction implements d3.a_2 {
 
     public final int mode;
     public final String input;
-    public final s3.c_2 scope;
-    public final L.a0_2 loading;
-    public final L.a0_2 success;
-    public final L.a0_2 error;
-    public final L.a0_2 navigate;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState success;
+    public final androidx.compose.runtime.MutableState error;
+    public final androidx.compose.runtime.MutableState navigate;
     public final Context context;
 
-    public LaunchLoadingAction(s3.c_2 scope, L.a0_2 loading, String input, L.a0_2 success, L.a0_2 error, L.a0_2 navigate, Context context) {
+    public LaunchLoadingAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loading, String input, androidx.compose.runtime.MutableState success, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState navigate, Context context) {
         this.mode = 1;
         this.scope = scope;
         this.loading = loading;
@@ -28,7 +28,7 @@ public final class LaunchLoadingAction implements d3.a_2 {
         this.context = context;
     }
 
-    public LaunchLoadingAction(String input, s3.c_2 scope, L.a0_2 loading, L.a0_2 success, L.a0_2 error, L.a0_2 navigate, Context context) {
+    public LaunchLoadingAction(String input, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState success, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState navigate, Context context) {
         this.mode = 0;
         this.input = input;
         this.scope = scope;
@@ -44,11 +44,11 @@ public final class LaunchLoadingAction implements d3.a_2 {
         switch(this.mode) {
             case 0: {
                 String input = this.input;
-                s3.c_2 scope = this.scope;
-                L.a0_2 loading = this.loading;
-                L.a0_2 success = this.success;
-                L.a0_2 error = this.error;
-                L.a0_2 navigate = this.navigate;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
+                androidx.compose.runtime.MutableState loading = this.loading;
+                androidx.compose.runtime.MutableState success = this.success;
+                androidx.compose.runtime.MutableState error = this.error;
+                androidx.compose.runtime.MutableState navigate = this.navigate;
                 Context context = this.context;
                 // Mode 0 does nothing when l3.e_2.m0(input) is true. Mode 1 has no such check and
                 // always launches.
@@ -57,22 +57,22 @@ public final class LaunchLoadingAction implements d3.a_2 {
                     // Loading is set before the launch call, and the coroutine receives the same
                     // holder along with the success, error and navigate holders.
                     loading.setValue(true);
-                    n3.x_2.p(scope, null, null, new PollStatusCoroutine(input, success, error, navigate, context, loading, null), 3);
+                    n3.x_2.p(scope, null, null, new PollStatusCoroutine(input, success, error, navigate, context, loading), 3);
                 }
 
                 return Q2.q_2.a;
             }
             default: {
-                s3.c_2 scope = this.scope;
-                L.a0_2 loading = this.loading;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
+                androidx.compose.runtime.MutableState loading = this.loading;
                 String input = this.input;
-                L.a0_2 success = this.success;
-                L.a0_2 error = this.error;
-                L.a0_2 navigate = this.navigate;
+                androidx.compose.runtime.MutableState success = this.success;
+                androidx.compose.runtime.MutableState error = this.error;
+                androidx.compose.runtime.MutableState navigate = this.navigate;
                 Context context = this.context;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 loading.setValue(true);
-                n3.x_2.p(scope, null, null, new PollStatusCoroutine2(input, success, error, navigate, context, loading, null), 3);
+                n3.x_2.p(scope, null, null, new PollStatusCoroutine2(input, success, error, navigate, context, loading), 3);
                 return Q2.q_2.a;
             }
         }

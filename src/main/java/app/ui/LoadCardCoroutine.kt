@@ -7,10 +7,14 @@ import android.content.Context
  */
 class LoadCardCoroutine(
     @JvmField val context: Context,
-    @JvmField val cards: V.t_2,
-) {
-    suspend operator fun invoke(scope: n3.v_2) {
+    @JvmField val cards: V.t_2<MainTile>,
+) : suspend (n3.v_2) -> Unit {
+    override suspend fun invoke(scope: n3.v_2) {
         // Suspends until syncCardsIfDue returns; no separate job is launched here.
         syncCardsIfDue(context, cards, 10, RefreshCoroutine(1, null))
     }
+
+    /** The form the lifecycle observer starts it in. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(context: Context, cards: V.t_2<MainTile>, completion: Any?) : this(context, cards)
 }

@@ -8,3 +8,8 @@ import app.session.SessionRepository
  */
 suspend fun loadContextJob(ctx: Context): String? =
     SessionRepository.getPhone(ctx)
+
+/** The form OrderCheckoutAction calls: `LoadContextJob(context).run()`. */
+class LoadContextJob(private val ctx: Context) {
+    suspend fun run(): String? = loadContextJob(ctx)
+}

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadItemsByIdAction(
+internal suspend fun loadItemsByIdAction(
     itemsByIdState: MutableState<Map<Int, MainTile>>,
     itemsLoadedState: MutableState<Boolean>
 ) {

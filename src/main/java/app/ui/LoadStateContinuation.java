@@ -12,7 +12,7 @@ public final class LoadStateContinuation extends W2.c_2 {
     public Object result;
     public int label;
 
-    public LoadStateContinuation(U2.d_2 continuation) {
+    public LoadStateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

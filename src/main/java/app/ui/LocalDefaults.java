@@ -51,14 +51,14 @@ public final class LocalDefaults implements d3.a_2 {
                 }
             case 7:
                 // Each call creates a new client; nothing is shared across calls.
-                return new w3.s_2();
+                return new okhttp3.OkHttpClient();
             case 12:
                 return L.d_2.M(null, L.U_2.i);
             case 11:
                 return L.d_2.M("", L.U_2.i);
             default:
                 {
-                    L.y_2 local = v1.a_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = v1.a_2.a;
                     return null;
                 }
         }

@@ -3,9 +3,9 @@ package app.ui;
 public final class LoginNavCallback implements d3.a_2 {
     public final int mode;
 
-    public final x1.B_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public LoginNavCallback(x1.B_2 navController, int mode) {
+    public LoginNavCallback(androidx.navigation.NavHostController navController, int mode) {
         this.mode = mode;
         this.navController = navController;
     }
@@ -18,10 +18,10 @@ public final class LoginNavCallback implements d3.a_2 {
                 x1.B_2.l(this.navController, "login", null, 6);
                 break;
             case 1:
-                this.navController.m();
+                this.navController.popBackStack();
                 break;
             default:
-                this.navController.m();
+                this.navController.popBackStack();
                 break;
         }
         return Q2.q_2.a;

@@ -19,7 +19,7 @@ suspend fun lookupCoroutine(
 
     // The check runs on the IO dispatcher. The three results and `working` are written only after
     // it returns.
-    val ok = withContext(Dispatchers.IO) { checkDiscountCode(query) }
+    val ok = withContext(Dispatchers.IO) { doorCodeCheckAction(query) }
 
     isValid.value         = ok.first
     legalEntityName.value = ok.second

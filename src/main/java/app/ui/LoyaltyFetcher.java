@@ -11,13 +11,13 @@ import org.json.JSONObject;
 public final class LoyaltyFetcher extends W2.i_2 implements d3.e_2 {
     public final String customerId;
 
-    public LoyaltyFetcher(String customerId, U2.d_2 continuation) {
+    public LoyaltyFetcher(String customerId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.customerId = customerId;
     }
 
     @Override
-    public final U2.d_2 create(Object obj, U2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoyaltyFetcher(customerId, continuation);
     }
 
@@ -25,7 +25,7 @@ public final class LoyaltyFetcher extends W2.i_2 implements d3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance via create, so the stored customerId is reused but no
         // state carries over between runs.
-        return ((LoyaltyFetcher) create((n3.v_2) obj, (U2.d_2) obj2)).invokeSuspend(Q2.q_2.a);
+        return ((LoyaltyFetcher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Q2.q_2.a);
     }
 
     @Override
@@ -34,23 +34,23 @@ public final class LoyaltyFetcher extends W2.i_2 implements d3.e_2 {
         try {
             F0.q_2 builder = new F0.q_2();
             builder.q(Api.INSTANCE.getBASE_URL() + "/loyalty/" + customerId);
-            w3.u_2 request = builder.g();
-            w3.w_2 response = ((w3.s_2) AccountScreens.httpClient.getValue()).a(request).f();
-            Q2.o_2 parsed;
+            okhttp3.Request request = builder.g();
+            okhttp3.Response response = AccountScreens.httpClient.getValue().newCall(request).execute();
+            kotlin.Triple parsed;
             try {
                 // A body is parsed only for a successful response with a non-null body; anything
                 // else yields "error".
-                if (response.d() && response.j != null) {
-                    String body = response.j.m();
+                if (response.isSuccessful() && response.body() != null) {
+                    String body = response.body().string();
                     JSONObject jSONObject = new JSONObject(body);
                     // A missing status key yields "unknown" rather than failing.
                     String loyaltyStatus = jSONObject.optString("loyaltyStatus", "unknown");
                     // A missing or JSON-null key gives a Java null here, not a default number.
                     Double bonus = jSONObject.isNull("loyaltyBalance") ? null : jSONObject.optDouble("loyaltyBalance");
                     Long lastUpdated = jSONObject.isNull("loyaltyUpdatedAt") ? null : jSONObject.optLong("loyaltyUpdatedAt");
-                    parsed = new Q2.o_2(loyaltyStatus, bonus, lastUpdated);
+                    parsed = new kotlin.Triple(loyaltyStatus, bonus, lastUpdated);
                 } else {
-                    parsed = new Q2.o_2("error", null, null);
+                    parsed = new kotlin.Triple("error", null, null);
                 }
             } catch (Throwable th) {
                 // A parse or read failure ends in the "error" triple, not an exception.
@@ -61,7 +61,7 @@ public final class LoyaltyFetcher extends W2.i_2 implements d3.e_2 {
                         E3.d_2.n(response, th);
                         throw th2;
                     } catch (Throwable th3) {
-                        return new Q2.o_2("error", null, null);
+                        return new kotlin.Triple("error", null, null);
                     }
                 }
             }
@@ -69,7 +69,7 @@ public final class LoyaltyFetcher extends W2.i_2 implements d3.e_2 {
             return parsed;
         } catch (Throwable th) {
             // Failures while building or sending the request also map to "error".
-            return new Q2.o_2("error", null, null);
+            return new kotlin.Triple("error", null, null);
         }
     }
 }

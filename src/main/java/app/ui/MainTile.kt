@@ -6,7 +6,7 @@ package app.ui
 data class MainTile(
     val number: Int,
     val name: String,
-    val image1: String,
+    @JvmField val image1: String,
     val image2: String?,
     val filter1: String?,
     val filter2: String?,

@@ -10,7 +10,7 @@ class MenuBarLambda private constructor(
     val menuOpen: L.a0_2<Boolean>,
     val onPrimary: () -> Unit,
     val onSecondary: () -> Unit
-) : d3.f_2<Any?, Any?, Any?, Any?> {
+) : d3.f_2 {
 
     constructor(menuOpen: L.a0_2<Boolean>, onPrimary: () -> Unit, onSecondary: () -> Unit) :
         this(1, menuOpen, onPrimary, onSecondary)
@@ -60,7 +60,7 @@ class MenuBarLambda private constructor(
                 return Unit
             }
             else -> {
-                val appBarScope = p1 as r.U_2
+                val appBarScope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as L.p_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0b010001).toUInt() == 0b010000.toUInt() && composer.B()) {

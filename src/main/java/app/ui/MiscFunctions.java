@@ -17,14 +17,14 @@ public final class MiscFunctions implements d3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 10:
-                n3.m0_2 element = (n3.m0_2) obj;
-                Object next = (U2.g_2) obj2;
-                // Keeps the first n3.m0_2 already found; otherwise takes the next element if it is
+                kotlinx.coroutines.ThreadContextElement element = (kotlinx.coroutines.ThreadContextElement) obj;
+                Object next = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                // Keeps the first kotlinx.coroutines.ThreadContextElement already found; otherwise takes the next element if it is
                 // one.
-                return element == null ? next instanceof n3.m0_2 ? (n3.m0_2) next : null : element;
+                return element == null ? next instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) next : null : element;
             case 9:
-                U2.g_2 contextElement = (U2.g_2) obj2;
-                if (contextElement instanceof n3.m0_2) {
+                kotlin.coroutines.CoroutineContext.Element contextElement = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                if (contextElement instanceof kotlinx.coroutines.ThreadContextElement) {
                     // A non-Integer accumulator counts as 1, so null becomes 2; a count of 0 is
                     // replaced by the element itself.
                     Integer count = obj instanceof Integer ? (Integer) obj : null;
@@ -39,29 +39,29 @@ public final class MiscFunctions implements d3.e_2 {
             case 5:
                 return (Boolean) obj;
             case 3:
-                AccountScreens.OrdersScreen(L.d_2.Y(1), (L.p_2) obj);
+                AccountScreens.OrdersScreen(L.d_2.Y(1), (androidx.compose.runtime.Composer) obj);
                 return Q2.q_2.a;
             case 4:
-                AccountScreens.SettingsScreen(L.d_2.Y(1), (L.p_2) obj);
+                AccountScreens.SettingsScreen(L.d_2.Y(1), (androidx.compose.runtime.Composer) obj);
                 return Q2.q_2.a;
             case 0:
-                AccountScreens.AccountScreen(L.d_2.Y(1), (L.p_2) obj);
+                AccountScreens.AccountScreen(L.d_2.Y(1), (androidx.compose.runtime.Composer) obj);
                 return Q2.q_2.a;
             case 2:
-                AccountScreens.LoyaltyScreen(L.d_2.Y(1), (L.p_2) obj);
+                AccountScreens.LoyaltyScreen(L.d_2.Y(1), (androidx.compose.runtime.Composer) obj);
                 return Q2.q_2.a;
             case 1:
-                AccountScreens.ProfileScreen(L.d_2.Y(1), (L.p_2) obj);
+                AccountScreens.ProfileScreen(L.d_2.Y(1), (androidx.compose.runtime.Composer) obj);
                 return Q2.q_2.a;
             case 7:
-                return ((U2.i_2) obj).x((U2.g_2) obj2);
+                return ((kotlin.coroutines.CoroutineContext) obj).plus((kotlin.coroutines.CoroutineContext.Element) obj2);
             case 6:
-                return ((U2.i_2) obj).x((U2.g_2) obj2);
+                return ((kotlin.coroutines.CoroutineContext) obj).plus((kotlin.coroutines.CoroutineContext.Element) obj2);
             case 8:
                 // Plain increment: 4 becomes 5.
                 return ((Integer) obj) + 1;
             default:
-                return (s3.u_2) obj;
+                return obj;
         }
     }
 

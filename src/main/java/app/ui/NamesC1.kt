@@ -18,7 +18,10 @@ fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = modifier.al
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.o(count: Int, contentType: Any?, content: Any) =
-    items(count, contentType = contentType as? (Int) -> Any? ?: { null }, itemContent = content as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, contentType = contentType as? (Int) -> Any? ?: { null }, itemContent =
+        // A ComposableLambda (T.a_2) fails a checked cast to the item's function type: call its own invoke.
+        if (content is androidx.compose.runtime.internal.ComposableLambda) { { i -> content.invoke(this, i, androidx.compose.runtime.currentComposer, 0); Unit } }
+        else compose.Unchecked.cast<@Composable LazyItemScope.(Int) -> Unit>(content))
 
 fun PagerState.j(): Int = currentPage
 

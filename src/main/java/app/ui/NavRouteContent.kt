@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.ui.AccountScreens.SplashScreen
 
 /**
  * Content of the navigation routes; [kind] selects which screen is shown.
@@ -19,8 +20,8 @@ internal class NavRouteContent(
     /** Renders the screen selected by [kind] */
     @Composable
     operator fun invoke(av: AnimatedVisibilityScope, be: NavBackStackEntry) {
-        // 0 details, 1 splash, 2 and 3 order screens, 4 profile, 5 login; any other value shows
-        // payments.
+        // 0 details, 1 splash, 2 welcome, 3 login, 4 register, 5 the code screen; any other value
+        // shows home.
         when (kind) {
             0 -> {
                 val la = be.arguments
@@ -40,9 +41,9 @@ internal class NavRouteContent(
                 }
             }
             1 -> SplashScreen(viewModel)
-            2 -> OrderScreen2(viewModel)
-            3 -> OrderScreen(viewModel)
-            4 -> ProfileScreen(viewModel)
+            2 -> AccountScreens.WelcomeScreen(viewModel)
+            3 -> AccountScreens.LoginScreen(viewModel)
+            4 -> AccountScreens.RegisterScreen(viewModel)
             5 -> { // Login screen (auth)
                 val la = be.arguments
                 if (la != null) {
@@ -58,11 +59,11 @@ internal class NavRouteContent(
                             && displayName != "null"
                             && !displayName.isBlank()
                         ) Uri.decode(displayName) else null
-                        AuthWebScreen(viewModel, loginPhone, loginDisplayName)
+                        AccountScreens.OtpScreen(viewModel, loginPhone, loginDisplayName)
                     }
                 }
             }
-            else -> PaymentsScreen(viewModel)
+            else -> AccountScreens.HomeScreen(viewModel)
         }
     }
 }

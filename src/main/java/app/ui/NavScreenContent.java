@@ -4,14 +4,14 @@ import material.TextLabel;
 import material.IconImage;
 import material.ColorPalette;
 import material.ColorPaletteLocals;
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorIconBuilder;
 import vector.VectorDefaults;
-import graphics.SolidColorBrush;
+import androidx.compose.ui.graphics.SolidColor;
 import graphics.ColorValues;
 import graphics.DefaultShapes;
 import compose.VectorPathBuilder;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import iconcache.HomeIcon;
 import icons.NavigationIcons;
@@ -133,15 +133,15 @@ public final class NavScreenContent implements Function2 {
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The icon is built on first use and cached
-                    VectorIcon homeIcon = HomeIcon.cached;
+                    ImageVector homeIcon = HomeIcon.cached;
                     // The null check is the only guard. Once the static field is set, later calls
                     // reuse the stored icon and never rebuild it.
                     if (homeIcon == null) {
                         // Path coordinates below stay within 0 to 24, matching the 24.0 sizes
                         // given to the builder.
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = VectorIconBuilder.create("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidColorBrush fill = new SolidColorBrush(ColorValues.BLACK);
+                        SolidColor fill = graphics.SolidColorBrush.create(ColorValues.BLACK);
                         VectorPathBuilder path = new VectorPathBuilder(2);
                         // The outline runs from (10,20) up to (10,14), right to (14,14), down to
                         // (14,20), right to (19,20), up to (19,12), right to (22,12), to the peak
@@ -203,11 +203,11 @@ public final class NavScreenContent implements Function2 {
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The icon is built on first use and cached
-                    VectorIcon personIcon = NavigationIcons.personIcon;
+                    ImageVector personIcon = NavigationIcons.personIcon;
                     if (personIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = VectorIconBuilder.create("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidColorBrush fill = new SolidColorBrush(ColorValues.BLACK);
+                        SolidColor fill = graphics.SolidColorBrush.create(ColorValues.BLACK);
                         VectorPathBuilder path = new VectorPathBuilder(2);
                         // The first subpath is a circle of radius 4 centred at (12,8), drawn as
                         // four curves from (12,12) through (16,8), (12,4) and (8,8).
@@ -250,11 +250,11 @@ public final class NavScreenContent implements Function2 {
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The icon is built on first use and cached
-                    VectorIcon moreVertIcon = PendingNav.moreVertIcon;
+                    ImageVector moreVertIcon = PendingNav.moreVertIcon;
                     if (moreVertIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = VectorIconBuilder.create("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidColorBrush fill = new SolidColorBrush(ColorValues.BLACK);
+                        SolidColor fill = graphics.SolidColorBrush.create(ColorValues.BLACK);
                         VectorPathBuilder path = new VectorPathBuilder(2);
                         // Three dots of radius 2 in a column, centred at (12,6), (12,12) and
                         // (12,18). Each subpath starts 2 units from its centre.
@@ -311,7 +311,7 @@ public final class NavScreenContent implements Function2 {
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The background colour is read from the palette local on each composition, so
                     // it follows the current palette rather than a fixed value.
-                    BoxHelper.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, ((ColorPalette) composer.consume(ColorPaletteLocals.LOCAL_PALETTE)).backgroundColor, DefaultShapes.RECTANGLE), composer, 0);
+                    BoxHelper.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, ColorPalette.backgroundColor((androidx.compose.material3.ColorScheme) composer.consume(ColorPaletteLocals.LOCAL_PALETTE)), DefaultShapes.RECTANGLE), composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -7,10 +7,10 @@ package app.ui;
 public final class NavigationResetAction implements d3.a_2 {
 
     public final int mode;
-    public final L.a0_2 first;
-    public final L.a0_2 second;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
 
-    public NavigationResetAction(int mode, L.a0_2 first, L.a0_2 second) {
+    public NavigationResetAction(int mode, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -30,18 +30,18 @@ public final class NavigationResetAction implements d3.a_2 {
                 return Q2.q_2.a;
             }
             case 2: {
-                L.a0_2 first = this.first;
-                L.a0_2 second = this.second;
-                ProfileSection section = ProfileSection.PROFILE;
+                androidx.compose.runtime.MutableState first = this.first;
+                androidx.compose.runtime.MutableState second = this.second;
+                OrderTab section = OrderTab.PROFILE;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 first.setValue(section);
                 second.setValue(MainTab.SETTINGS);
                 return Q2.q_2.a;
             }
             case 3: {
-                L.a0_2 first = this.first;
-                L.a0_2 second = this.second;
-                ProfileSection section = ProfileSection.PROFILE;
+                androidx.compose.runtime.MutableState first = this.first;
+                androidx.compose.runtime.MutableState second = this.second;
+                OrderTab section = OrderTab.PROFILE;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 first.setValue(section);
                 second.setValue(MainTab.SUPPORT);
@@ -50,8 +50,8 @@ public final class NavigationResetAction implements d3.a_2 {
             // In this branch second receives a Boolean, not a MainTab. It must be given a holder
             // that expects one.
             default: {
-                L.a0_2 first = this.first;
-                L.a0_2 second = this.second;
+                androidx.compose.runtime.MutableState first = this.first;
+                androidx.compose.runtime.MutableState second = this.second;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 first.setValue(null);
                 second.setValue(false);

@@ -13,10 +13,10 @@ import java.net.URLEncoder;
 public final class OpenTelegramChannel implements d3.a_2 {
 
     public final int mode;
-    public final x0.f0_2 messageSink;
+    public final androidx.compose.ui.platform.ClipboardManager messageSink;
     public final Context context;
 
-    public OpenTelegramChannel(x0.f0_2 messageSink, Context context, int mode) {
+    public OpenTelegramChannel(androidx.compose.ui.platform.ClipboardManager messageSink, Context context, int mode) {
         this.mode = mode;
         this.messageSink = messageSink;
         this.context = context;
@@ -29,8 +29,8 @@ public final class OpenTelegramChannel implements d3.a_2 {
                 Context context = this.context;
                 // The message reaches the sink before any launch, so it is recorded even if every
                 // launch fails.
-                F0.g_2 message = new F0.g_2("\u0445\u043e\u0447\u0443 \u043f\u043e\u043b\u0443\u0447\u0438\u0442\u044c \u043a\u0430\u0440\u0442\u0443 \u043b\u043e\u044f\u043b\u044c\u043d\u043e\u0441\u0442\u0438", null, 6);
-                ((x0.h_2)this.messageSink).a(message);
+                androidx.compose.ui.text.AnnotatedString message = new androidx.compose.ui.text.AnnotatedString("\u0445\u043e\u0447\u0443 \u043f\u043e\u043b\u0443\u0447\u0438\u0442\u044c \u043a\u0430\u0440\u0442\u0443 \u043b\u043e\u044f\u043b\u044c\u043d\u043e\u0441\u0442\u0438", java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                this.messageSink.setText(message);
                 try {
                     // The text is URL-encoded as UTF-8 because it holds non-ASCII characters.
                     // Spaces become "+".
@@ -53,8 +53,8 @@ public final class OpenTelegramChannel implements d3.a_2 {
             }
             default: {
                 Context context = this.context;
-                F0.g_2 message = new F0.g_2("\u0445\u043e\u0447\u0443 \u043f\u043e\u043b\u0443\u0447\u0438\u0442\u044c \u043a\u0430\u0440\u0442\u0443 \u043b\u043e\u044f\u043b\u044c\u043d\u043e\u0441\u0442\u0438", null, 6);
-                ((x0.h_2)this.messageSink).a(message);
+                androidx.compose.ui.text.AnnotatedString message = new androidx.compose.ui.text.AnnotatedString("\u0445\u043e\u0447\u0443 \u043f\u043e\u043b\u0443\u0447\u0438\u0442\u044c \u043a\u0430\u0440\u0442\u0443 \u043b\u043e\u044f\u043b\u044c\u043d\u043e\u0441\u0442\u0438", java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                this.messageSink.setText(message);
                 // Same three-step fallback as mode 0, using the second handle.
                 try {
                     Uri uri = Uri.parse("https://t.me/sample_company?text=" + URLEncoder.encode("\u0445\u043e\u0447\u0443 \u043f\u043e\u043b\u0443\u0447\u0438\u0442\u044c \u043a\u0430\u0440\u0442\u0443 \u043b\u043e\u044f\u043b\u044c\u043d\u043e\u0441\u0442\u0438", "UTF-8"));

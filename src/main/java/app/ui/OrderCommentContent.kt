@@ -13,10 +13,10 @@ class OrderCommentContent(
     @JvmField val text: String,
     @JvmField val deliveryTime: LocalDateTime?,
     @JvmField val firstState: L.a0_2<Boolean>,
-    @JvmField val secondState: L.a0_2<Double?>,
+    @JvmField val secondState: L.a0_2<String>,
     @JvmField val onAction: Function3<Any?, Any?, Any?, Any?>,
-    @JvmField val orderInfo: PaymentMethod,
-    @JvmField val thirdState: L.a0_2<Boolean>
+    @JvmField val orderInfo: PaymentMethod?,
+    @JvmField val thirdState: L.a0_2<Int>
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")

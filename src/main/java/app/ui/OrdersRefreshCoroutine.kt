@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 suspend fun refreshOrders(
     context: Context,
-    ordersState: SnapshotStateList<OrderOutDTO>,
+    ordersState: SnapshotStateList<Order>,
     socketReconnectJob: MutableState<Job?>,
     orderSocket: MutableState<WebSocket?>,
     emailState: MutableState<String?>,

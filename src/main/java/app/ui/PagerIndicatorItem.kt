@@ -95,3 +95,12 @@ class PagerIndicatorItem(
         return Q2.q_2.a
     }
 }
+
+/** The carousel as a list item: a box of height [progress] with the pages of [halfStrokeWidth]. */
+@androidx.compose.runtime.Composable
+@Suppress("UNCHECKED_CAST")
+fun PagerIndicatorItem(progress: Float, borderOnColor: v.e_2, pageCount: Int, halfStrokeWidth: List<Any>) {
+    PagerIndicatorItem(spacing = progress, pagerState = borderOnColor, pageCount = pageCount, pages = halfStrokeWidth as List<String>)
+        .c(null, androidx.compose.runtime.currentComposer, 0)
+}
+

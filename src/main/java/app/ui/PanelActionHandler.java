@@ -19,23 +19,23 @@ public final class PanelActionHandler implements d3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                X.q_2 modifier = (X.q_2) this.f$0;
-                e0.T_2 gradient = (e0.T_2) this.f$1;
-                L.p_2 composer = (L.p_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$0;
+                androidx.compose.ui.graphics.Brush gradient = (androidx.compose.ui.graphics.Brush) this.f$1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 AccountScreens.AnimatedGradientBox(modifier, gradient, composer, L.d_2.Y(7));
                 break;
             case 1:
-                x1.B_2 navController = (x1.B_2) this.f$0;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.f$0;
                 d3.c_2 function1 = (d3.c_2) this.f$1;
-                L.p_2 composer2 = (L.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 AccountScreens.showHomeTiles(navController, function1, composer2, L.d_2.Y(49));
                 break;
             default:
-                Z1.m_2 scope = (Z1.m_2) this.f$0;
-                T.a_2 content = (T.a_2) this.f$1;
-                L.p_2 composer3 = (L.p_2) obj;
+                app.session.ThemeMode scope = (app.session.ThemeMode) this.f$0;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.f$1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 a2.b_2.a(scope, content, composer3, L.d_2.Y(49));
                 break;

@@ -13,14 +13,14 @@ public final class PaymentSheetLambda implements d3.e_2 {
     public final Object content;
     public final Object context;
     public final Object navState;
-    public final L.a0_2 amountState;
-    public final L.a0_2 pinState;
+    public final androidx.compose.runtime.MutableState amountState;
+    public final androidx.compose.runtime.MutableState pinState;
 
     /**
      * Mode 0 stores firstState and secondState in the fields named context and navState. These are
      * read back as L.a0_2, not as a Context.
      */
-    public PaymentSheetLambda(x1.B_2 nav, L.a0_2 amt, L.a0_2 pin, L.a0_2 firstState, L.a0_2 secondState) {
+    public PaymentSheetLambda(androidx.navigation.NavHostController nav, androidx.compose.runtime.MutableState amt, androidx.compose.runtime.MutableState pin, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.mode = 0;
         this.content = nav;
         this.context = firstState;
@@ -30,11 +30,11 @@ public final class PaymentSheetLambda implements d3.e_2 {
     }
 
     public PaymentSheetLambda(
-            L.a0_2 userState,
-            L.a0_2 pinState,
+            androidx.compose.runtime.MutableState userState,
+            androidx.compose.runtime.MutableState pinState,
             Order amount,
             Context context,
-            s3.c_2 scope
+            kotlinx.coroutines.CoroutineScope scope
     ) {
         // Mode 1 stores the Order in navState and the scope in content.
         this.mode = 1;
@@ -49,45 +49,45 @@ public final class PaymentSheetLambda implements d3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                L.p_2 composer = (L.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 // When the low two flag bits equal 2 and composer.B() is true, P() runs instead of
                 // the body.
-                if ((flags & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    x1.B_2 navController = (x1.B_2) this.content;
-                    composer.V(1779077594);
-                    Object rememberedValue = composer.K();
+                    androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.content;
+                    composer.startReplaceGroup(1779077594);
+                    Object rememberedValue = composer.rememberedValue();
                     // The SettingsLambda is built only when the slot holds L.l_2.a. Mode 0 never
                     // rebuilds it, even if its four states change.
                     if (rememberedValue == L.l_2.a) {
-                        rememberedValue = new SettingsLambda(this.amountState, this.pinState, (L.a0_2) this.context, (L.a0_2) this.navState);
-                        composer.f0(rememberedValue);
+                        rememberedValue = new SettingsLambda(this.amountState, this.pinState, (androidx.compose.runtime.MutableState) this.context, (androidx.compose.runtime.MutableState) this.navState);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.p(false);
-                    AccountScreens.showHomeTiles(navController, (d3.c_2) rememberedValue, composer, 48);
+                    composer.endReplaceGroup();
+                    AccountScreens.showHomeTiles(navController, (kotlin.jvm.functions.Function1) rememberedValue, composer, 48);
                 }
                 return Q2.q_2.a;
             default:
-                s3.c_2 scope = (s3.c_2) this.content;
-                L.p_2 ui = (L.p_2) obj;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.content;
+                androidx.compose.runtime.Composer ui = (androidx.compose.runtime.Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
-                if ((flags2 & 3) == 2 && ui.B()) {
-                    ui.P();
+                if ((flags2 & 3) == 2 && ui.getSkipping()) {
+                    ui.skipToGroupEnd();
                 } else {
-                    ui.V(-2007897888);
+                    ui.startReplaceGroup(-2007897888);
                     // The non-short-circuit | makes every h() call run. The action is rebuilt when
                     // scope, context or order change, but not when amountState or pinState do.
-                    boolean changed2 = ui.h(scope) | ui.h((Context) this.context) | ui.h((Order) this.navState);
+                    boolean changed2 = ui.changedInstance(scope) | ui.changedInstance((Context) this.context) | ui.changedInstance((Order) this.navState);
                     Context context = (Context) this.context;
                     Order order = (Order) this.navState;
-                    Object action = ui.K();
+                    Object action = ui.rememberedValue();
                     if (changed2 || action == L.l_2.a) {
                         action = new StateUpdateAction2(this.amountState, this.pinState, order, context, scope);
-                        ui.f0(action);
+                        ui.updateRememberedValue(action);
                     }
-                    ui.p(false);
+                    ui.endReplaceGroup();
                     I.g1_2.m((d3.a_2) action, null, false, null, null, null, ComposableHelpers.Noop, ui, 805306368, 510);
                 }
                 return Q2.q_2.a;

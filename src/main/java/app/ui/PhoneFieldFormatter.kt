@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
-private class PhoneFieldFormatter(
+internal class PhoneFieldFormatter(
     private val kind: Int, // 0 = phone, 1 = category
     private val valueState: MutableState<Any?>,
     private val outputState: MutableState<Any?>

@@ -13,19 +13,19 @@ import java.util.regex.Pattern;
 public final class PhoneLoyaltyChecker extends W2.i_2 implements d3.e_2 {
     public final String phone;
 
-    public PhoneLoyaltyChecker(String phone, U2.d_2 continuation) {
+    public PhoneLoyaltyChecker(String phone, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.phone = phone;
     }
 
     @Override
-    public final U2.d_2 create(Object obj, U2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PhoneLoyaltyChecker(phone, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PhoneLoyaltyChecker) create((n3.v_2) obj, (U2.d_2) obj2)).invokeSuspend(Q2.q_2.a);
+        return ((PhoneLoyaltyChecker) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Q2.q_2.a);
     }
 
     @Override
@@ -36,16 +36,16 @@ public final class PhoneLoyaltyChecker extends W2.i_2 implements d3.e_2 {
             // object.
             String jsonBody = new JSONObject().put("phone", phone).toString();
             Pattern pattern = w3.q_2.c;
-            B3.i_2 requestBody = u.n_2.f(jsonBody, t3.a_2.i("application/json; charset=utf-8"));
+            okhttp3.RequestBody requestBody = u.n_2.f(jsonBody, t3.a_2.i("application/json; charset=utf-8"));
             F0.q_2 builder = new F0.q_2();
             builder.q(Api.INSTANCE.getBASE_URL() + "/loyalty/check");
             builder.o("POST", requestBody);
-            w3.u_2 request = builder.g();
-            w3.w_2 response = ((w3.s_2) AccountScreens.httpClient.getValue()).a(request).f();
+            okhttp3.Request request = builder.g();
+            okhttp3.Response response = AccountScreens.httpClient.getValue().newCall(request).execute();
             boolean successful;
             try {
                 // Only the success flag of the response is kept.
-                successful = response.d();
+                successful = response.isSuccessful();
             } catch (Throwable th) {
                 try {
                     throw th;

@@ -40,3 +40,13 @@ fun PickupOptionsSection(options: List<String>, pickupRows: List<Unit>) {
         }
     }
 }
+
+/** ListScreenContent's form: the pickup address as a cart list item. */
+class PickupOptionsSection(private val kind: Int, private val rows: List<*>) :
+    (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composeIn(composer) {
+            rows[index]
+            Text("Самовывоз — г. Примерный, ул. Тестовая, 1, зоомагазин «Пример»", style = MaterialTheme.typography.bodyMedium)
+        }
+}

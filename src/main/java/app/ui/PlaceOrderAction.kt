@@ -26,24 +26,24 @@ private suspend fun placeOrderAction(
         // Each cart line becomes one item with an empty productNumber.
         val itemsDto = cartLines.map { line ->
             OrderItemDTO(
-                productNumber = "",
-                productName = line.name,
+                sku = "",
+                name = line.name,
                 qty = line.quantity,
-                price = line.price
+                price = line.price.toDouble()
             )
         }
 
         // The delivery type is read once, so the sent type and the address check agree.
         val deliveryTypeCurrent = deliveryTypeState.value
         val createDto = OrderCreateDTO(
-            customerPhone = normalizedPhone,
+            phone = normalizedPhone,
             items = itemsDto,
             total = totalSumState.toDouble(),
             paymentMethod = when (selectedPayment) {
                 PaymentMethod.CASH -> "cash"
                 PaymentMethod.CARD_QR -> "card_qr"
             },
-            deliveryType = deliveryTypeCurrent,
+            deliveryMethod = deliveryTypeCurrent,
             address = if (deliveryTypeCurrent == "delivery") addrClient else ""
         )
 
@@ -52,4 +52,22 @@ private suspend fun placeOrderAction(
         orderStatus.element = saved.status
     } catch (_: Throwable) {
     }
+}
+
+/** The form OrderCheckoutAction starts [placeOrderAction] in: the order for [profile] (the phone). */
+class ProfileSaveCoroutine(
+    private val items: List<CartLine>,
+    private val deliveryAddress: String,
+    private val totalPrice: Int,
+    private val paymentMethod: PaymentMethod,
+    private val orderId: Ref.ObjectRef<String>,
+    private val deliveryWindow: Ref.ObjectRef<String>,
+    private val deliveryTone: MutableState<String>,
+    private val profile: String
+) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run() = placeOrderAction(
+        profile, items, deliveryAddress, totalPrice, paymentMethod,
+        orderId as Ref.ObjectRef<String?>, deliveryWindow as Ref.ObjectRef<String?>, deliveryTone
+    )
 }

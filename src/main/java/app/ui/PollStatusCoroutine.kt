@@ -20,7 +20,7 @@ internal class PollStatusCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs once on the IO dispatcher before polling starts.
-        withContext(Dispatchers.IO) { PhoneLoyaltyChecker(paymentId) }
+        withContext(Dispatchers.IO) { requestDeliveryLookup(paymentId) }
 
         // With 1.2 s pauses and instant fetches, polls start at 0, 1.2, … 14.4 s, so up to 13
         // polls.

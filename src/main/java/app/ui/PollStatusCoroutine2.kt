@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 // === Coroutine: run IO block, then poll status every 1.2 s for up to 20 s ===
 private suspend fun pollStatusCoroutine2(orderId: String, icon: MutableState<String?>, latitude: MutableState<Double?>, longitude: MutableState<Long?>, context: Context, doneState: MutableState<Boolean>) {
-    withContext(Dispatchers.IO, block = LoadSessionBlock(orderId))
+    withContext(Dispatchers.IO) { requestDeliveryLookup(orderId) }
     // The 20 s deadline starts after the IO block finishes, not when the call starts.
     val time0 = System.currentTimeMillis() + 20 * 1000
     while (true) {
@@ -21,4 +21,17 @@ private suspend fun pollStatusCoroutine2(orderId: String, icon: MutableState<Str
         // With 1.2 s between polls, at most about 17 fetches fit in 20 s.
         delay(1200)
     }
+}
+
+/** The launchable form of [pollStatusCoroutine2] (LaunchLoadingAction's second mode). */
+internal class PollStatusCoroutine2(
+    private val orderId: String,
+    private val icon: MutableState<String?>,
+    private val latitude: MutableState<Double?>,
+    private val longitude: MutableState<Long?>,
+    private val context: Context,
+    private val doneState: MutableState<Boolean>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        pollStatusCoroutine2(orderId, icon, latitude, longitude, context, doneState)
 }

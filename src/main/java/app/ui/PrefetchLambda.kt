@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.AccountScreens.prefetchData
+
 /**
  * Wraps prefetchData as a suspend function value and returns its result unchanged.
  */

@@ -19,3 +19,7 @@ data class Product(
     val inStock: Boolean,
     val description: String
 )
+
+/** The stock count and flag under the names the cart code reads. */
+val Product.stock: Int get() = stockQty
+val Product.isAvailable: Boolean get() = inStock

@@ -8,12 +8,12 @@ import com.example.petstoreapp2.api.ProfileDTO;
  */
 public final class ProfileFieldSync implements d3.a_2 {
     public final int $r8$classId;
-    public final c0.g_2 f$0;
-    public final L.a0_2 f$1;
-    public final L.a0_2 f$2;
-    public final L.a0_2 f$3;
+    public final androidx.compose.ui.focus.FocusManager f$0;
+    public final androidx.compose.runtime.MutableState f$1;
+    public final androidx.compose.runtime.MutableState f$2;
+    public final androidx.compose.runtime.MutableState f$3;
 
-    public ProfileFieldSync(c0.g_2 controller, L.a0_2 mutableState, L.a0_2 mutableState2, L.a0_2 mutableState3, int classId) {
+    public ProfileFieldSync(androidx.compose.ui.focus.FocusManager controller, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int classId) {
         this.$r8$classId = classId;
         this.f$0 = controller;
         this.f$1 = mutableState;

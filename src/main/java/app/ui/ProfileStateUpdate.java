@@ -8,11 +8,11 @@ import com.example.petstoreapp2.api.ProfileDTO;
  */
 public final class ProfileStateUpdate implements d3.a_2 {
     public final int $r8$classId;
-    public final L.a0_2 f$0;
-    public final L.a0_2 f$1;
-    public final L.a0_2 f$2;
+    public final androidx.compose.runtime.MutableState f$0;
+    public final androidx.compose.runtime.MutableState f$1;
+    public final androidx.compose.runtime.MutableState f$2;
 
-    public ProfileStateUpdate(L.a0_2 mutableState, L.a0_2 mutableState2, L.a0_2 mutableState3, int classId) {
+    public ProfileStateUpdate(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int classId) {
         this.$r8$classId = classId;
         this.f$0 = mutableState;
         this.f$1 = mutableState2;

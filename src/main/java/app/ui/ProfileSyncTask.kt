@@ -71,7 +71,7 @@ class ProfileSyncTask(val context: Context, val email: String?, val userKey: Str
                         .put("status", item.status).put("updatedAt", item.updatedAt))
             }
             // The same JSON is written to both the session and the order store.
-            SessionRepository.saveSession(context, mail, orders.toString())
+            SessionRepository.saveOrdersJson(context, mail, orders.toString())
             saveOrders(context, mail, orders.toString())
         } catch (e: Throwable) {
         }

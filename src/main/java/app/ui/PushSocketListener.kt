@@ -15,7 +15,7 @@ class PushSocketListener(
     private val reconnectCount: MutableState<Int>,
     private val statusState: MutableState<Any?>,
     private val connectionState: MutableState<Any?>,
-    private val orders: V.t_2,
+    private val orders: V.t_2<Order>,
     private val appContext: Context,
     private val token: String,
     private val scope: CoroutineScope

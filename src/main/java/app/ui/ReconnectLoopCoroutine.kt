@@ -11,7 +11,7 @@ suspend fun ReconnectLoopCoroutine(
     reconnectCount: MutableState<Int>,
     socketState: MutableState<Any?>,
     scope: CoroutineScope,
-    orders: V.t_2,
+    orders: V.t_2<Order>,
     appContext: Context,
     statusState: MutableState<Any?>,
     connectionState: MutableState<Any?>

@@ -7,7 +7,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 // === Coroutine: registerPush token via backend, async ===
-private suspend fun registerPushTokenCoroutine(context: Context, token: String) {
+suspend fun registerPushTokenCoroutine(context: Context, token: String) {
     try {
         val base = com.example.petstoreapp2.api.Api.BASE_URL
         // A missing phone becomes an empty string, so the JSON gets a literal null user_id.

@@ -6,7 +6,7 @@ import com.example.petstoreapp2.api.Api
 suspend fun RegisterPushTokenCoroutine2(fcmToken: String, phone: String) {
     // Every Throwable is swallowed, cancellation included, so the caller never sees an error.
     try {
-        Api.registerPushToken(fcmToken, phone)
+        Api.registerPushToken(phone, fcmToken)
     } catch (e: Throwable) {
     }
 }

@@ -11,9 +11,9 @@ import java.util.LinkedHashSet;
 public final class ResetStateAction implements d3.a_2 {
 
     public final int mode;
-    public final L.a0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction(L.a0_2 state, int mode) {
+    public ResetStateAction(androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -78,7 +78,7 @@ public final class ResetStateAction implements d3.a_2 {
                 return Q2.q_2.a;
             }
             case 13: {
-                L.a0_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 state.setValue(null);
                 return Q2.q_2.a;
@@ -100,7 +100,7 @@ public final class ResetStateAction implements d3.a_2 {
                 return Q2.q_2.a;
             }
             case 18: {
-                L.a0_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 state.setValue(null);
                 return Q2.q_2.a;
@@ -118,13 +118,13 @@ public final class ResetStateAction implements d3.a_2 {
                 return Q2.q_2.a;
             }
             case 22: {
-                L.a0_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 state.setValue(Boolean.FALSE);
                 return Q2.q_2.a;
             }
             case 23: {
-                L.a0_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 state.setValue("");
                 return Q2.q_2.a;
@@ -135,14 +135,14 @@ public final class ResetStateAction implements d3.a_2 {
                 return Q2.q_2.a;
             }
             case 25: {
-                L.a0_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 state.setValue(Boolean.TRUE);
                 return Q2.q_2.a;
             }
             // Any mode above 25 or below 0 lands here and stores false.
             default: {
-                L.a0_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 boolean cacheInitialized = AccountScreens.cacheInitialized;
                 state.setValue(false);
                 return Q2.q_2.a;

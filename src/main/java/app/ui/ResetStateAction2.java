@@ -6,9 +6,9 @@ package app.ui;
  */
 public final class ResetStateAction2 implements d3.a_2 {
     public final int $r8$classId;
-    public final L.a0_2 f$0;
+    public final androidx.compose.runtime.MutableState f$0;
 
-    public ResetStateAction2(L.a0_2 mutableState, int classId) {
+    public ResetStateAction2(androidx.compose.runtime.MutableState mutableState, int classId) {
         this.$r8$classId = classId;
         this.f$0 = mutableState;
     }

@@ -43,10 +43,10 @@ suspend fun saveOrderCoroutine(
         // Keying by id makes a repeated order replace its old entry instead of adding a duplicate.
         val map = associateBy { it.id }.toMutableMap()
         map[newOrder.id] = newOrder
-        // Orders are sorted by status name, then by the formatted date string in descending order.
+        // Orders are sorted by status name, then by date (dd.MM.yyyy read as yyyy.MM.dd), newest first.
         val sorted = map.values.sortedWith(
             compareBy<Order> { it.statusName }
-                .thenByDescending { it.dateFormatted }
+                .thenByDescending { it.dateFormatted.split('.').reversed().joinToString(".") }
         )
         clear()
         addAll(sorted)

@@ -21,6 +21,13 @@ internal class SaveProfileCoroutine(
     private val isLoading: MutableState<Boolean>,
     private val birthDate: MutableState<String>,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form SyncLauncher builds, with a trailing continuation that is unused. */
+    constructor(
+        userId: String, viewModel: SnackbarHostState, isSaving: MutableState<Boolean>, errorMessage: MutableState<String?>,
+        birthDateField: MutableState<TextFieldValue>, profile: MutableState<ProfileDTO?>, isLoading: MutableState<Boolean>,
+        birthDate: MutableState<String>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(userId, viewModel, isSaving, errorMessage, birthDateField, profile, isLoading, birthDate)
+
     /**
      * isSaving stays true only for the duration of the request; a failure leaves profile and
      * birthDate unchanged.

@@ -12,12 +12,12 @@ import java.util.Map;
  */
 public final class ScheduleNotificationsCoroutine extends W2.i_2 implements d3.e_2 {
 
-    public final L.a0_2 $cards;
-    public final L.a0_2 $enabled;
-    public final G1.m_2 $notifier;
+    public final androidx.compose.runtime.MutableState $cards;
+    public final androidx.compose.runtime.MutableState $enabled;
+    public final coil.ImageLoader $notifier;
     public final Context $primaryContext;
 
-    public ScheduleNotificationsCoroutine(L.a0_2 mutableState, L.a0_2 mutableState2, G1.m_2 notifier, Context context, U2.d_2 continuation) {
+    public ScheduleNotificationsCoroutine(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, coil.ImageLoader notifier, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$enabled = mutableState;
         this.$cards = mutableState2;
@@ -26,18 +26,18 @@ public final class ScheduleNotificationsCoroutine extends W2.i_2 implements d3.e
     }
 
     @Override
-    public final U2.d_2 create(Object obj, U2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScheduleNotificationsCoroutine(this.$enabled, this.$cards, this.$notifier, this.$primaryContext, continuation);
     }
 
     @Override // d3.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleNotificationsCoroutine) create((n3.v_2) obj, (U2.d_2) obj2)).invokeSuspend(Q2.q_2.a);
+        return ((ScheduleNotificationsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Q2.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q2.q_2 unitValue = Q2.q_2.a;
+        kotlin.Unit unitValue = Q2.q_2.a;
         f3.a_2.V(obj);
         // unused read; initializes AccountScreens
         boolean initTrigger = AccountScreens.initTrigger;
@@ -61,13 +61,13 @@ public final class ScheduleNotificationsCoroutine extends W2.i_2 implements d3.e
                 // The same key is passed to c(...) and stored in g. It depends only on the URL and
                 // "hero", so a given URL always gets the same key.
                 String cacheKey = AccountScreens.buildCacheKey(url, "hero");
-                R1.h_2 builder = new R1.h_2(this.$primaryContext);
-                builder.c = url;
-                builder.c(cacheKey);
-                builder.g = cacheKey;
-                R1.j_2 request = builder.a();
-                G1.m_2 notifier = this.$notifier;
-                n3.x_2.c(notifier.f, null, new G1.g_2(notifier, request, null), 3);
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(this.$primaryContext);
+                builder.data(url);
+                builder.memoryCacheKey(cacheKey);
+                builder.diskCacheKey(cacheKey);
+                coil.request.ImageRequest request = builder.build();
+                coil.ImageLoader notifier = this.$notifier;
+                notifier.enqueue(request);
             }
         }
         return unitValue;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import u0.j_2;
-import e0.T_2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Re-invokes ScreenContent with its captured arguments. Bit 1 is set on flags before forwarding,
@@ -10,14 +10,14 @@ import e0.T_2;
 public final class ScreenContentInvoker implements d3.e_2 {
 
     public final String title;
-    public final X.q_2 state;
-    public final j_2 model;
-    public final T_2 onAction;
+    public final androidx.compose.ui.Modifier state;
+    public final ContentScale model;
+    public final Brush onAction;
     public final String subtitle;
     public final int flags;
     public final int changed;
 
-    public ScreenContentInvoker(String title, X.q_2 state, j_2 model, T_2 onAction, String subtitle, int flags, int changed) {
+    public ScreenContentInvoker(String title, androidx.compose.ui.Modifier state, ContentScale model, Brush onAction, String subtitle, int flags, int changed) {
         this.title = title;
         this.state = state;
         this.model = model;
@@ -29,7 +29,7 @@ public final class ScreenContentInvoker implements d3.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        L.p_2 currentComposer = (L.p_2)composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
         ((Integer)changed).getClass();
         int updatedFlags = L.d_2.Y(this.flags | 1);
         AccountScreens.ScreenContent(this.title, this.state, this.model, this.onAction, this.subtitle, currentComposer, updatedFlags, this.changed);

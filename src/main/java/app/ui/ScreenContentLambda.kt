@@ -67,7 +67,7 @@ class ScreenContentLambda(val kind: Int, val extra: Any?, val target: Any?) : Fu
                     // Built only when nothing is stored, never on change. It keeps referring to
                     // the first splashVisible, which is itself created only once.
                     if (hideSplash === empty) {
-                        hideSplash = HideSplashEffect(splashVisible, null)
+                        hideSplash = SplashDelayEffect(splashVisible)
                         composer.f0(hideSplash)
                     }
                     composer.p(false)
@@ -138,13 +138,13 @@ class ScreenContentLambda(val kind: Int, val extra: Any?, val target: Any?) : Fu
                     composer.p(false)
                     composer.p(true)
                     // This runs on every pass that is not skipped. A present "screen" extra
-                    // overwrites MainActivity.startScreen, while a null intent or missing extra
+                    // overwrites MainActivity.pendingScreen, while a null intent or missing extra
                     // leaves the previous value.
                     val intent = (extra as MainActivity).intent
                     if (intent != null) {
                         val name = intent.getStringExtra("screen")
                         if (name != null) {
-                            MainActivity.startScreen = name
+                            MainActivity.pendingScreen = name
                         }
                     }
                 }

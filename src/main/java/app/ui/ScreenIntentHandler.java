@@ -13,7 +13,7 @@ public final class ScreenIntentHandler extends W2.i_2 implements d3.e_2 {
 
     public final Context context;
 
-    public ScreenIntentHandler(Context context, U2.d_2 completion) {
+    public ScreenIntentHandler(Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.context = context;
     }
@@ -22,13 +22,13 @@ public final class ScreenIntentHandler extends W2.i_2 implements d3.e_2 {
      * A fresh instance carries over only the context. No other state is held between runs.
      */
     @Override
-    public final U2.d_2 create(Object value, U2.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ScreenIntentHandler((Context)this.context, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScreenIntentHandler)this.create((n3.v_2)scope, (U2.d_2)completion)).invokeSuspend(Q2.q_2.a);
+        return ((ScreenIntentHandler)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Q2.q_2.a);
     }
 
     @Override

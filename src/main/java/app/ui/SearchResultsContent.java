@@ -1,10 +1,10 @@
 package app.ui;
 
 import java.util.List;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import compose.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import compose.ComposeRuntimeHelper;
 import core.UnitValue;
 

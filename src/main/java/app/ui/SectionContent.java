@@ -35,7 +35,7 @@ public final class SectionContent implements d3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L.p_2 composer = (L.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags are discarded. CartScreen always receives L.d_2.Y(1).
         int changedFlags = L.d_2.Y(1);

@@ -2,9 +2,9 @@ package app.ui;
 
 import coroutines.SuspendLambda;
 import functions.Function2;
-import compose.MutableState;
-import continuations.Continuation;
-import scopes.CoroutineScopeHolder;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultChecks;
 import core.UnitValue;
 
@@ -16,9 +16,9 @@ public final class SelectCategoryEffect extends SuspendLambda implements Functio
     public final MutableState selectedTab;
 
     public SelectCategoryEffect(MainTab mainTab, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         this.tab = mainTab;
         this.selectedTab = mutableState;
-        super(2, continuation);
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class SelectCategoryEffect extends SuspendLambda implements Functio
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        SelectCategoryEffect selectCategoryEffect = (SelectCategoryEffect) create((CoroutineScopeHolder) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        SelectCategoryEffect selectCategoryEffect = (SelectCategoryEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         selectCategoryEffect.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -9,24 +9,24 @@ import java.util.Set;
 public final class SelectedSetCollector extends W2.i_2 implements d3.e_2 {
 
     public final Set selectedIds;
-    public final L.a0_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public SelectedSetCollector(Set selectedIds, L.a0_2 selectedState, U2.d_2 completion) {
+    public SelectedSetCollector(Set selectedIds, androidx.compose.runtime.MutableState selectedState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.selectedIds = selectedIds;
         this.selectedState = selectedState;
     }
 
     @Override
-    public final U2.d_2 create(Object obj, U2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Ignores obj and returns a fresh instance carrying the same set and state.
         return new SelectedSetCollector(this.selectedIds, this.selectedState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectedSetCollector collector = (SelectedSetCollector) create((n3.v_2) obj, (U2.d_2) obj2);
-        Q2.q_2 each = Q2.q_2.a;
+        SelectedSetCollector collector = (SelectedSetCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit each = Q2.q_2.a;
         // Runs the body directly with Q2.q_2.a and returns Q2.q_2.a, whatever invokeSuspend
         // returns.
         collector.invokeSuspend(each);

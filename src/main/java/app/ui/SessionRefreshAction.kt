@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Refreshes the session from the stored refresh token. It returns without writing prefs or
  * navigating when no token is stored or the refresh fails.
  */
-private suspend fun sessionRefreshAction(
+internal suspend fun sessionRefreshAction(
     ctx: Context,
     navController: NavHostController
 ) {
@@ -52,8 +52,5 @@ private suspend fun sessionRefreshAction(
         }
     }
 
-    navController.navigate("welcome")
-    navController.navigate("home")
-    navController.navigate("welcome")
-    navController.navigate("home")
+    navController.navigate("home") { popUpTo(navController.graph.id) { inclusive = true } }
 }

@@ -74,7 +74,7 @@ internal class SettingsLambda : Function1<Any?, Any> {
                 state.value = v
                 val mode = if (v) ThemeMode.DARK else ThemeMode.LIGHT
                 scope.launch {
-                    InitStoreAction(context, mode)
+                    InitStoreAction(context, mode)(this)
                 }
                 // Persist the theme per user, keyed by the digits of [key]
                 if (!key.isBlank()) {
@@ -107,8 +107,8 @@ internal class SettingsLambda : Function1<Any?, Any> {
                 // The link is stored first, then the catalog tab is selected and the panel and
                 // dialog are closed.
                 tabState.value = OrderTab.CATALOG
-                setPanelOpen(panelState, false)
-                setDialogOpen(dialogState, false)
+                AccountScreens.setPanelOpen(panelState, false)
+                AccountScreens.setDialogOpen(dialogState, false)
                 return Unit
             }
         }

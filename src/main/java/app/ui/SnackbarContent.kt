@@ -59,3 +59,13 @@ class SnackbarContent(
     }
 
 }
+
+/** Hours and minutes, as the delivery notices show a time. */
+val dateFormatter: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("HH:mm")
+
+/** The later delivery for goods that come to order, e.g. "17.12 к 20:00". */
+fun formatDeliveryWindow(time: LocalDateTime): String =
+    time.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM")) + " к " + time.format(dateFormatter)
+
+fun formatValidUntil(time: LocalDateTime): String =
+    "действует до " + time.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))

@@ -12,11 +12,11 @@ class SplashRouteEffect(
         // Both branches make the same calls starting with "splash". Only the route differs: "home"
         // when logged in, else "welcome".
         if (SessionRepository.isLoggedIn(context)) {
-            x1.B_2.n(navigator, "splash")
-            x1.B_2.l(navigator, "home", null, 6)
+            x1.n(navigator, "splash")
+            x1.l(navigator, "home", null, 6)
         } else {
-            x1.B_2.n(navigator, "splash")
-            x1.B_2.l(navigator, "welcome", null, 6)
+            x1.n(navigator, "splash")
+            x1.l(navigator, "welcome", null, 6)
         }
     }
 }

@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class StartLifecycleObserver implements LifecycleEventObserver {
-    public final s3.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
-    public final V.t_2 state;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList state;
 
     public StartLifecycleObserver(
-            s3.c_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             Context appContext,
-            V.t_2 cardState
+            androidx.compose.runtime.snapshots.SnapshotStateList cardState
     ) {
         this.scope = scope;
         this.context = appContext;

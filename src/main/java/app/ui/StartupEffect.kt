@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class StartupEffect(
     private val context: Context,
-    private val preferences: V.t_2,
+    private val preferences: V.t_2<MainTile>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Each run creates a new PrefetchLambda and hands it to syncCardsIfDue with 2.

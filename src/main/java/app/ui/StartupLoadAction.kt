@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private suspend fun startupLoadAction(
+internal suspend fun startupLoadAction(
     ctx: Context,
     cards: SnapshotStateList<MainTile>
 ) {

@@ -7,7 +7,7 @@ public final class StateContinuation extends W2.c_2 {
     public Object result;
     public int label;
 
-    public StateContinuation(U2.d_2 continuation) {
+    public StateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -32,7 +32,7 @@ class StateUpdateAction2(
     override fun invoke() {
         when (kind) {
             0 -> {
-                c0.g_2.a(source as c0.g_2)
+                c0.g_2.a(source as androidx.compose.ui.focus.FocusManager)
                 // A missing profile or birth date yields an empty field.
                 val birthDate = (state.value as ProfileDTO?)?.birthDate ?: ""
                 flagState.value = birthDate

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.AccountScreens.lastAddressId
+
 import android.content.Context
 
 /**

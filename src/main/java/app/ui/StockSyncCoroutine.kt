@@ -72,7 +72,7 @@ internal suspend fun stockSyncCoroutine(
     // On failure the price map stays empty.
     val fetchedSheetCards: Map<String, Int> = try {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            FetchSheetCardsCoroutine()
+            @Suppress("UNCHECKED_CAST") (FetchSheetCardsCoroutine(2, null).invoke(this, null) as Map<String, Int>)
         }
     } catch (e: Exception) {
         emptyMap()

@@ -21,15 +21,15 @@ public final class StringIndexAction implements d3.e_2 {
         switch (this.$r8$classId) {
             case 0:
                 ((Number) obj2).intValue();
-                AccountScreens.editProfileFields(this.f$0, (L.p_2) obj, L.d_2.Y(1));
+                AccountScreens.editProfileFields(this.f$0, (androidx.compose.runtime.Composer) obj, L.d_2.Y(1));
                 break;
             case 1:
                 ((Number) obj2).intValue();
-                AccountScreens.ProductDetails(this.f$0, (L.p_2) obj, L.d_2.Y(1));
+                AccountScreens.ProductDetails(this.f$0, (androidx.compose.runtime.Composer) obj, L.d_2.Y(1));
                 break;
             default:
                 ((Number) obj2).intValue();
-                AccountScreens.editProfileFields(this.f$0, (L.p_2) obj, L.d_2.Y(1));
+                AccountScreens.editProfileFields(this.f$0, (androidx.compose.runtime.Composer) obj, L.d_2.Y(1));
                 break;
         }
         return Q2.q_2.a;

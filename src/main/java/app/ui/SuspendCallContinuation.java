@@ -13,7 +13,7 @@ public final class SuspendCallContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public SuspendCallContinuation(U2.d_2 completion) {
+    public SuspendCallContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -8,22 +8,22 @@ import android.content.Context;
  */
 public final class SyncLauncher implements d3.a_2 {
     public final Object payload;
-    public final c0.g_2 gate;
-    public final n3.v_2 scope;
+    public final androidx.compose.ui.focus.FocusManager gate;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String key;
-    public final I.c3_2 repository;
-    public final L.a0_2 stateA;
-    public final L.a0_2 stateB;
-    public final L.a0_2 stateC;
-    public final L.a0_2 stateD;
-    public final L.a0_2 stateE;
+    public final androidx.compose.material3.SnackbarHostState repository;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
     public final int mode;
 
     /**
      * The payload comes last here but fourth in the other constructor, so argument order differs
      * between the modes.
      */
-    public SyncLauncher(c0.g_2 gate, n3.v_2 scope, String key, I.c3_2 repository, L.a0_2 stateA, L.a0_2 stateB, L.a0_2 stateC, L.a0_2 stateD, L.a0_2 stateE, L.a0_2 payload) {
+    public SyncLauncher(androidx.compose.ui.focus.FocusManager gate, kotlinx.coroutines.CoroutineScope scope, String key, androidx.compose.material3.SnackbarHostState repository, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState payload) {
         this.mode = 1;
         this.gate = gate;
         this.scope = scope;
@@ -37,7 +37,7 @@ public final class SyncLauncher implements d3.a_2 {
         this.payload = payload;
     }
 
-    public SyncLauncher(c0.g_2 gate, n3.v_2 scope, String key, Context payload, I.c3_2 repository, L.a0_2 stateA, L.a0_2 stateB, L.a0_2 stateC, L.a0_2 stateD, L.a0_2 stateE) {
+    public SyncLauncher(androidx.compose.ui.focus.FocusManager gate, kotlinx.coroutines.CoroutineScope scope, String key, Context payload, androidx.compose.material3.SnackbarHostState repository, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE) {
         this.mode = 0;
         this.gate = gate;
         this.scope = scope;
@@ -63,7 +63,7 @@ public final class SyncLauncher implements d3.a_2 {
             default:
                 // This cast holds only because the mode-1 constructor is the only one that stores
                 // a state holder here.
-                L.a0_2 state = (L.a0_2) payload;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) payload;
                 c0.g_2.a(gate);
                 n3.x_2.p(scope, null, null, new SaveProfileCoroutine(key, repository, stateA, stateB, stateC, stateD, stateE, state, null), 3);
                 break;

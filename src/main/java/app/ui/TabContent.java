@@ -21,10 +21,10 @@ public final class TabContent implements d3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                L.p_2 composer = (L.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i = ((Number) obj2).intValue();
-                if ((i & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Each mode uses its own pair of integers for T.b_2.c. Keep them distinct
                     // across modes.
@@ -32,19 +32,19 @@ public final class TabContent implements d3.e_2 {
                 }
                 return Q2.q_2.a;
             case 1:
-                L.p_2 composer2 = (L.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int i2 = ((Number) obj2).intValue();
-                if ((i2 & 3) == 2 && composer2.B()) {
-                    composer2.P();
+                if ((i2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     I.y_2.b(T.b_2.c(-256671384, new LabelRenderer(this.label, 3), composer2), null, T.b_2.c(-1664397334, new ButtonContent(2, this.action), composer2), null, 0.0f, null, null, composer2, 390, 250);
                 }
                 return Q2.q_2.a;
             default:
-                L.p_2 composer3 = (L.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int i3 = ((Number) obj2).intValue();
-                if ((i3 & 3) == 2 && composer3.B()) {
-                    composer3.P();
+                if ((i3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     I.y_2.b(T.b_2.c(2147323509, new LabelRenderer(this.label, 4), composer3), null, T.b_2.c(-390016649, new ButtonContent(3, this.action), composer3), null, 0.0f, null, null, composer3, 390, 250);
                 }

@@ -9,11 +9,11 @@ import app.session.ThemeMode
  */
 class ThemeDetectCoroutine(
     @JvmField val context: Context,
-    @JvmField val initialThemeState: L.a0_2,
+    @JvmField val initialThemeState: L.a0_2<Boolean>,
 ) {
     suspend operator fun invoke(scope: n3.v_2) {
         val t = SessionRepository.getThemeMode(context)
         // Any mode other than DARK stores false, so the state holds only true or false.
-        initialThemeState.setValue(t == ThemeMode.DARK)
+        initialThemeState.value = (t == ThemeMode.DARK)
     }
 }

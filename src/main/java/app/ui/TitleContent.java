@@ -16,7 +16,7 @@ public final class TitleContent implements d3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L.p_2 composer = (L.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming flags are unboxed and discarded. Only L.d_2.Y(1) is passed on.
         int changedFlags = L.d_2.Y(1);

@@ -8,10 +8,10 @@ public final class TrimAndSubmitAction implements d3.a_2 {
     public final int $r8$classId;
     public final int f$0;
     public final Object f$1;
-    public final L.a0_2 f$2;
-    public final L.a0_2 f$3;
+    public final androidx.compose.runtime.MutableState f$2;
+    public final androidx.compose.runtime.MutableState f$3;
 
-    public TrimAndSubmitAction(d3.e_2 function2, int index, L.a0_2 mutableState, L.a0_2 mutableState2) {
+    public TrimAndSubmitAction(d3.e_2 function2, int index, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.$r8$classId = 0;
         this.f$1 = function2;
         this.f$0 = index;
@@ -43,7 +43,7 @@ public final class TrimAndSubmitAction implements d3.a_2 {
     /**
      * In this mode f$1 holds a String, whereas id 0 requires a d3.e_2 there.
      */
-    public TrimAndSubmitAction(int index, String str, L.a0_2 mutableState, L.a0_2 mutableState2) {
+    public TrimAndSubmitAction(int index, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.$r8$classId = 1;
         this.f$1 = str;
         this.f$0 = index;

@@ -20,3 +20,15 @@ private suspend fun updateEmailCoroutine(userId: String, snackbarHost: SnackbarH
     } catch (e: Throwable) { errorState.value = e.message; snackbarHost.fire("Ошибка: ${e.message}") }
     finally { loadingState.value = false }
 }
+
+/** The form KeyboardDoneAction calls: runs [updateEmailCoroutine] with the states it holds untyped. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+suspend fun UpdateEmailCoroutine(userId: String?, snackbarHost: SnackbarHostState,
+                                 loadingState: androidx.compose.runtime.MutableState<Boolean>,
+                                 errorState: androidx.compose.runtime.MutableState<Any?>,
+                                 emailState: androidx.compose.runtime.MutableState<String>,
+                                 profileState: androidx.compose.runtime.MutableState<com.example.petstoreapp2.api.ProfileDTO?>,
+                                 savedState: androidx.compose.runtime.MutableState<Any?>) =
+    updateEmailCoroutine(userId.orEmpty(), snackbarHost, loadingState,
+        errorState as androidx.compose.runtime.MutableState<String?>, emailState, profileState,
+        savedState as androidx.compose.runtime.MutableState<Boolean>)

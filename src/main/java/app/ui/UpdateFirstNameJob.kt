@@ -35,7 +35,7 @@ suspend fun updateFirstName(
             prefs.edit().putString("name_for_$userId", newName).apply()
         }
         // Receives the raw firstName, which may be null, unlike the cached value above.
-        SessionRepository.saveSession(context, userId, p.firstName)
+        SessionRepository.saveSessionDetails(context, userId, p.firstName)
         dispatchAction(snackbarHost, "Сохранено")
     } catch (e: Throwable) {
         errorState.value = e.message
@@ -43,4 +43,20 @@ suspend fun updateFirstName(
     } finally {
         savingState.value = false
     }
+}
+
+/** The form SyncLauncher launches: [updateFirstName] as a coroutine block (the trailing continuation is unused). */
+class UpdateFirstNameJob(
+    private val userId: String,
+    private val context: Context,
+    private val snackbarHost: SnackbarHostState,
+    private val savingState: MutableState<Boolean>,
+    private val errorState: MutableState<String?>,
+    private val firstNameField: MutableState<String>,
+    private val profileState: MutableState<ProfileDTO?>,
+    private val loadingState: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        updateFirstName(userId, context, snackbarHost, savingState, errorState, firstNameField, profileState, loadingState)
 }

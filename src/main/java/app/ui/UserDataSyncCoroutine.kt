@@ -22,7 +22,7 @@ import org.json.JSONObject
 suspend fun syncUserData(
     context: Context,
     itemsState: SnapshotStateMap<String, Pair<Int, Int>>,
-    ordersState: SnapshotStateList<OrderOutDTO>,
+    ordersState: SnapshotStateList<Order>,
     addressesState: SnapshotStateList<String>,
     emailState: MutableState<String?>,
     lastUpdatedState: MutableState<Long>

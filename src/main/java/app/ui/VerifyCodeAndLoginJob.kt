@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.session.SessionRepository
+import com.example.petstoreapp2.api.Api
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
@@ -50,11 +51,18 @@ class VerifyCodeAndLoginJob(
                     ?.takeIf { it.isNotBlank() }
             } else null
         SessionRepository.saveSession(context, phone, cachedName)
+        // The tokens of this verify are kept where SessionRefreshAction reads them at the next start.
+        Api.lastTokens?.let { tokens ->
+            context.getSharedPreferences("auth", Context.MODE_PRIVATE).edit()
+                .putString("access_token", tokens.access ?: "")
+                .putString("refresh_token", tokens.refresh ?: "")
+                .apply()
+        }
         withContext(Dispatchers.IO) {
             ProfileSyncTask(
                 context = context,
-                name = name,
-                phone = phone
+                email = name,
+                userKey = phone
             ).run()
         }
         val tokenTask = FirebaseMessaging.getInstance().token

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.AccountScreens.prefetchData
+
 /**
  * Suspend wrapper around prefetchData, passed as a job to SyncOrdersJob.
  */

@@ -10,15 +10,18 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import navigation.DeepLinkState
 
-import ui.AppContent
+import app.ui.AppContent
 
 class MainActivity : ComponentActivity() {
 
     companion object {
         /**
-         * Volatile, so a write from onNewIntent is visible to reads on any thread.
+         * Snapshot state, so a write from onNewIntent recomposes the screens that read it.
          */
-        @Volatile var pendingScreen: String? = null
+        private val screenState = androidx.compose.runtime.mutableStateOf<String?>(null)
+        var pendingScreen: String?
+            get() = screenState.value
+            set(value) { screenState.value = value }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

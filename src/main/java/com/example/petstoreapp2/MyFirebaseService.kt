@@ -2,7 +2,7 @@ package com.example.petstoreapp2
 
 import notifications.NotificationChannelHelper
 
-import ui.registerPushTokenCoroutine
+import app.ui.registerPushTokenCoroutine
 
 import android.app.NotificationManager
 import android.app.PendingIntent

@@ -1,0 +1,38 @@
+// Group D helpers for the material3 forwarders in package I: run a composable on an explicit composer.
+package I
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T> bridgeD(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 0)
+
+internal fun Int.bit(i: Int): Boolean = this and (1 shl i) != 0
+
+internal fun colorOf(packed: Long): Color = Color(packed.toULong())
+
+internal fun textUnitOf(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+    0x100000000L -> Float.fromBits(packed.toInt()).sp
+    0x200000000L -> Float.fromBits(packed.toInt()).em
+    else -> TextUnit.Unspecified
+}
+
+internal fun overflowOf(v: Int): TextOverflow = when (v) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
+
+internal fun TextUnit.packedD(): Long = when (type) {
+    androidx.compose.ui.unit.TextUnitType.Sp -> 1L shl 32
+    androidx.compose.ui.unit.TextUnitType.Em -> 2L shl 32
+    else -> 0L
+} or (value.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -1,0 +1,17 @@
+// I.M0_2 = material3 IconKt: b = Icon(imageVector, contentDescription, modifier, tint).
+package I
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object M0_2 {
+    @JvmStatic
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+          composer: Composer, changed: Int, default: Int) = bridgeD(composer) {
+        Icon(imageVector, contentDescription, modifier ?: Modifier,
+            if (default.bit(3)) LocalContentColor.current else colorOf(tint))
+    }
+}

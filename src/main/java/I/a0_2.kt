@@ -1,0 +1,16 @@
+// I.a0_2 = material3 CheckboxKt: a = Checkbox(checked, onCheckedChange, enabled, colors).
+package I
+
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.runtime.Composer
+
+object a0_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, enabled: Boolean, colors: CheckboxColors?,
+          composer: Composer, changed: Int) = bridgeD(composer) {
+        Checkbox(checked, onCheckedChange as ((Boolean) -> Unit)?, colors = colors ?: CheckboxDefaults.colors())
+    }
+}

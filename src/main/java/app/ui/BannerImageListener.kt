@@ -1,0 +1,4 @@
+package app.ui
+
+/** The banner request's listener: logs a failed image. */
+internal typealias BannerImageListener = TagMatcher

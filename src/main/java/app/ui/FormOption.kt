@@ -1,0 +1,4 @@
+package app.ui
+
+/** StateUpdater kind 9's radio value: the checkout's payment method. */
+typealias FormOption = PaymentMethod

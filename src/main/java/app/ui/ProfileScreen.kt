@@ -1,0 +1,60 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** The profile tab's sections, in the order of its tab row. */
+private val profileSections = listOf(
+    MainTab.PROFILE to "Мои данные",
+    MainTab.ORDERS to "Заказы",
+    MainTab.LOYALTY to "Бонусы",
+    MainTab.SETTINGS to "Настройки",
+    MainTab.SUPPORT to "Поддержка",
+)
+
+/**
+ * The profile tab: a tab row of its sections and the chosen one below. [section] is the shell's
+ * choice (its menu, a push that opens the orders); the tabs here change it until the shell chooses
+ * again. [dataSource] is the user's address list, [onLogout] the shell's reset after a log out.
+ * An order opens through [onOpenOrder] (the shell's details dialog, which repeats it); [cartFlags],
+ * [onRepeat] and [onOffers] have no section here that uses them.
+ */
+@Composable
+fun ProfileScreen(
+    cartFlags: SnapshotStateList<Boolean?>,
+    onRepeat: (Map<String, Pair<Int, Int>>) -> Unit,
+    onOpenOrder: (Order?) -> Unit,
+    dataSource: SnapshotStateList<String?>,
+    onOffers: () -> Unit,
+    onLogout: () -> Unit,
+    section: MainTab,
+    modifier: Modifier?,
+) {
+    val selected = remember(section) { mutableStateOf(section) }
+    val index = profileSections.indexOfFirst { it.first == selected.value }.coerceAtLeast(0)
+    Column(modifier ?: Modifier.fillMaxSize()) {
+        ScrollableTabRow(selectedTabIndex = index, edgePadding = 0.dp) {
+            profileSections.forEachIndexed { i, (tab, label) ->
+                Tab(selected = i == index, onClick = { ClearAuthAction(1, tab, selected).a() }, text = { Text(label) })
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        when (selected.value) {
+            MainTab.PROFILE -> AccountSection(dataSource as SnapshotStateList<String>, onLogout)
+            MainTab.ORDERS -> AccountScreens.OrdersScreen(onOpenOrder)
+            MainTab.LOYALTY -> AccountScreens.LoyaltyScreen()
+            MainTab.SETTINGS -> AccountScreens.SettingsScreen()
+            MainTab.SUPPORT -> AccountScreens.SupportScreen("Поддержка", "Контакты магазина",
+                { selected.value = MainTab.SETTINGS }, { selected.value = MainTab.SUPPORT })
+        }
+    }
+}

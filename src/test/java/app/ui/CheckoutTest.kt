@@ -1,0 +1,141 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasScrollAction
+import androidx.test.core.app.ApplicationProvider
+import app.session.SessionRepository
+import com.example.petstoreapp2.MainActivity
+import com.example.petstoreapp2.StubServer
+import com.example.petstoreapp2.api.Api
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val phone = "+79990009101"
+
+    init {
+        StubServer.baseUrl
+    }
+
+    // The through-the-app test starts signed in with two goods in the saved cart.
+    private val session = TestRule { base, description: Description ->
+        object : Statement() {
+            override fun evaluate() {
+                if (description.methodName.startsWith("signedIn")) runBlocking {
+                    SessionRepository.saveSession(context, phone, "Анна")
+                    val cart = JSONObject().put("Royal Canin Kitten, 2 кг", "2:2350").put("Whiskas паштет с говядиной, 85 г", "3:39")
+                    context.getSharedPreferences("carts", Context.MODE_PRIVATE).edit().putString("cart_$phone", cart.toString()).commit()
+                }
+                base.evaluate()
+            }
+        }
+    }
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(session).around(compose)
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    private fun waitForText(text: String) = compose.waitUntil(10_000) { shown(text) }
+    private fun scrollTo(text: String) = compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text))
+    private fun click(text: String) {
+        scrollTo(text)
+        compose.onAllNodes(hasText(text)).onFirst().performClick()
+    }
+
+    @Test
+    fun signedInUserPicksUpAnOrderPaidByCardAndTheCartEmpties() {
+        waitForText("Каталог")
+        compose.onAllNodes(hasText("Корзина")).onFirst().performClick()
+        waitForText("Итого:")
+        // Nothing is chosen for payment yet, so the order can't be placed.
+        scrollTo("Заказать")
+        compose.onAllNodes(hasText("Заказать")).onFirst().assertIsNotEnabled()
+        click("По карте или QR при получении")
+        click("Самовывоз")
+        scrollTo("Комментарии")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Позвонить за час")
+        click("Заказать")
+
+        compose.waitUntil(10_000) { runBlocking { Api.getOrders(phone) }.isNotEmpty() }
+        val order = runBlocking { Api.getOrders(phone) }.single()
+        assertEquals(listOf("Royal Canin Kitten, 2 кг" to 2, "Whiskas паштет с говядиной, 85 г" to 3), order.items.map { it.name to it.qty }.sortedBy { it.first })
+        assertEquals(4817.0, order.total, 0.0)
+        assertEquals("card_qr", order.paymentMethod)
+        assertEquals("pickup", order.deliveryMethod)
+        // The cart is emptied for the user, the order is kept for the orders tab, and home shows.
+        compose.waitUntil(10_000) { context.getSharedPreferences("carts", 0).getString("cart_$phone", null) == "{}" }
+        compose.waitUntil(10_000) { parseOrders(runBlocking { SessionRepository.getOrdersJson(context, phone) } ?: "").any { it.id == order.id.toString() } }
+        assertFalse(shown("Итого:"))
+    }
+
+    @Test
+    fun checkoutIsRefusedWithoutGoodsPaymentOrADeliveryAddress() {
+        fun allowed(items: List<CartLine>, payment: PaymentMethod?, type: String, address: String?) =
+            CheckoutActions(items, payment, type, address, 0).a() as Boolean
+        val lines = listOf(CartLine("Корм", 100, 1))
+        assertFalse(allowed(emptyList(), PaymentMethod.CASH, "pickup", null))
+        assertFalse(allowed(lines, null, "pickup", null))
+        assertTrue(allowed(lines, PaymentMethod.CASH, "pickup", null))
+        assertFalse(allowed(lines, PaymentMethod.CASH, "delivery", null))
+        assertFalse(allowed(lines, PaymentMethod.CASH, "delivery", "  "))
+        assertTrue(allowed(lines, PaymentMethod.CARD_QR, "delivery", "ул. Лесная, 5"))
+    }
+
+    @Test
+    fun placedOrderAddsTheDeliveryFeeByTotalTakesBonusesAndSendsTheAddressOnlyForDelivery() {
+        val buyer = "+79990009102"
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val history = mutableStateListOf<Order>()
+        fun place(price: Int, type: String, useBonus: Boolean = false, bonus: Int = 0): Order {
+            val lines = listOf(CartLine("Корм", price, 1))
+            val cart = lines.toMutableList()
+            OrderCheckoutAction(
+                useBonus, lines, cart, mutableStateOf(type), mutableStateOf(price), history, scope, mutableStateOf<String?>(buyer),
+                context, mutableStateOf(null), mutableStateOf(OrderTab.HOME), mutableStateOf(true), mutableStateOf(true)
+            )(PaymentMethod.CASH, "ул. Лесная, 5", bonus)
+            assertTrue(cart.isEmpty())
+            return history.first()
+        }
+        assertEquals(500 + 139, place(500, "delivery").total)
+        assertEquals(800 + 69, place(800, "delivery").total)
+        assertEquals(1100, place(1100, "delivery").total)
+        assertEquals(500, place(500, "pickup").total)
+        // Bonuses are taken only when asked for, and never below zero.
+        assertEquals(500, place(500, "pickup", false, 200).total)
+        assertEquals(0, place(500, "pickup", true, 700).total)
+
+        val sent = runBlocking { Api.getOrders(buyer) }.sortedBy { it.id }
+        assertEquals(listOf(639.0, 869.0, 1100.0, 500.0, 500.0, 0.0), sent.map { it.total })
+        assertEquals(listOf("ул. Лесная, 5", "ул. Лесная, 5", "ул. Лесная, 5", null, null, null), sent.map { it.address })
+        assertEquals(sent.last().id.toString(), history.first().id)
+        scope.cancel()
+    }
+}
