@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Activity
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -43,6 +44,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import coil.compose.AsyncImage
+import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -128,7 +130,7 @@ object AccountScreens {
     fun HomeScreen(navController: NavController) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        val addresses = remember { mutableStateListOf<String?>() }
+        val addresses = remember { mutableStateListOf<String>() }
         val cart = remember { mutableStateMapOf<String, Pair<Int, Int>>() }
         val cartFlags = remember { mutableStateListOf<Boolean?>() }
         val catalog = remember { mutableStateListOf<Product>() }
@@ -146,6 +148,16 @@ object AccountScreens {
         val notification = remember { mutableStateOf<String?>(null) }
         val section = remember { mutableStateOf(MainTab.ORDERS) }
         val menuOpen = remember { mutableStateOf(false) }
+        val orders = remember { mutableStateListOf<Order>() }
+        val userKey = remember { mutableStateOf<String?>(null) }
+        val lastUpdated = remember { mutableStateOf(0L) }
+        // The signed-in user's theme, cart, orders and addresses: from the device, then the server.
+        LaunchedEffect(Unit) {
+            withContext(Dispatchers.Main) {
+                userKey.value = SessionRepository.getPhone(context)
+                syncUserData(context, cart, orders, addresses, userKey, lastUpdated)
+            }
+        }
         // A push that asked for the orders opens the profile tab on its orders section.
         LaunchedEffect(MainActivity.pendingScreen) { resetTabEffect(section, tab) }
         Scaffold(
@@ -167,10 +179,24 @@ object AccountScreens {
         ) { padding ->
             MainScreenContent(
                 { notice -> if (notice != null) Toast.makeText(context, notice, Toast.LENGTH_SHORT).show() },
-                addresses, context, scope, cart, context.applicationContext, cartFlags, ProfileRepository(context),
+                @Suppress("UNCHECKED_CAST") (addresses as SnapshotStateList<String?>), context, scope, cart, context.applicationContext, cartFlags, ProfileRepository(context),
                 navController, openOrder, payment, tab, cartOpen, offersOpen, authToken, catalog, colorIndex,
                 searchQuery, catalogLink, wishlist, recent, notification, section
             )(padding)
+        }
+    }
+
+    // A product's details by its sku (or name), from the catalog's goods.
+    @JvmStatic
+    @Composable
+    fun ProductDetails(sku: String) {
+        val product = produceState<Product?>(null, sku) {
+            value = runCatching { prefetchData() }.getOrNull()?.firstOrNull { it.sku == sku || it.name == sku }
+        }.value ?: return
+        Column(Modifier.padding(12.dp)) {
+            Text(product.name, style = MaterialTheme.typography.titleMedium)
+            Text("${product.price} ₽")
+            Text(product.description)
         }
     }
 

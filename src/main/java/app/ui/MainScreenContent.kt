@@ -246,7 +246,7 @@ class MainScreenContent(
                         remember<() -> Unit>(navigator, context, profileRepository, session) {
                             {
                                 // Resets every piece of session state, including the token and
-                                // pending notification, and returns to the home tab.
+                                // pending notification, and returns to the welcome screen.
                                 cartFlags.clear()
                                 cartState.clear()
                                 dataSource.clear()
@@ -256,6 +256,7 @@ class MainScreenContent(
                                 showLoyaltyPrompt.value = false
                                 showOffers.value = false
                                 selectedTab.value = OrderTab.HOME
+                                session.navigate("welcome") { popUpTo("home") { inclusive = true } }
                             }
                         },
                         scrollPosition.value,
