@@ -40,7 +40,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.session.SessionRepository
 import com.example.petstoreapp2.api.ProfileDTO
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // Job 8 and 9: the profile section of the profile tab (the server's profile for the signed-in phone,
 // first name, email and birth date edited in place, the addresses, log out) and the address book.
@@ -211,7 +213,7 @@ fun AccountSection(addresses: SnapshotStateList<String>, onLogout: () -> Unit) {
                     ClearAuthAction(0, context, d3.a_2 {
                         scope.launch {
                             SessionRepository.clearSession(context)
-                            onLogout()
+                            withContext(Dispatchers.Main) { onLogout() }
                         }
                     }).a()
                 }) { Slot(ActionButtonContent.exitButton) }

@@ -28,8 +28,9 @@ import java.io.File
 
 /**
  * The start command (README): runs MainActivity under Robolectric against the stub server and
- * takes the steps of the file named by -Dsteps (or standard input), one a line:
- *   tap <text> | type <field label> = <value> | back | wait <ms> | push <title> | <body> | open-push
+ * takes the steps of the file named by -Dsteps, one a line:
+ *   tap <text> | type <field label> = <value, or sms:<phone> for the code texted to it> | back |
+ *   wait <ms> | push <title> | <body> | open-push
  * After each step it prints the texts on screen and saves target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +44,13 @@ class StartApp {
     @Test
     fun run() {
         val source = System.getProperty("steps").orEmpty()
-        val steps = (if (source.isEmpty() || source == "-") System.`in`.bufferedReader().readLines() else File(source).readLines())
+        val steps = File(source).readLines()
             .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
         File("target/screens").mkdirs()
+        // The first picture is taken before the clock moves on, so it shows the splash.
+        rule.mainClock.autoAdvance = false
         show(0, "start")
+        rule.mainClock.autoAdvance = true
         steps.forEachIndexed { i, step -> take(step); show(i + 1, step) }
     }
 
@@ -56,7 +60,7 @@ class StartApp {
         when (word) {
             "tap" -> rule.onAllNodes(hasText(rest, substring = true), useUnmergedTree = true).onFirst().performClick()
             "type" -> rule.onAllNodes(hasSetTextAction() and hasText(rest.substringBefore('=').trim(), substring = true))
-                .onFirst().performTextReplacement(rest.substringAfter('=').trim())
+                .onFirst().performTextReplacement(typed(rest.substringAfter('=').trim()))
             "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
             "wait" -> rule.mainClock.advanceTimeBy(rest.toLong())
             "push" -> {
@@ -75,8 +79,11 @@ class StartApp {
         rule.waitForIdle()
     }
 
+    /** `sms:<phone>` stands for the code that the stub server texted to that phone. */
+    private fun typed(value: String) = if (value.startsWith("sms:")) StubServer.smsCode(value.removePrefix("sms:")) else value
+
     private fun show(n: Int, step: String) {
-        rule.waitForIdle()
+        if (rule.mainClock.autoAdvance) rule.waitForIdle()
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
