@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ApplicationProvider
@@ -27,10 +26,13 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: on Robolectric's default 320x470 dp the lazy list composes only the first product row.
+@Config(qualifiers = "w411dp-h891dp")
 class CatalogTest {
     init {
         StubServer.baseUrl
@@ -83,32 +85,28 @@ class CatalogTest {
         tap("Кошки")
         tap("Влажный корм")
         tap("Паучи")
-        waitForText("Whiskas паштет с говядиной, 85 г")
         waitForText("Royal Canin Instinctive в соусе, 85 г")
+        assertTrue(has("Whiskas паштет с говядиной, 85 г"))
         assertFalse(has("Brit Premium консервы для котят, 400 г"))
         // the brand filter narrows the list
         tap("Whiskas")
         compose.waitUntil(10_000) { !has("Royal Canin Instinctive в соусе, 85 г") }
-        assertTrue(has("Whiskas паштет с говядиной, 85 г"))
-
-        // a search by part of a name finds goods of any category; a zero-stock good is marked
-        compose.onNodeWithText("Поиск товаров").performTextInput("aquasafe")
-        waitForText("Tetra AquaSafe, 250 мл")
-        waitForText("Нет в наличии")
-        // a product opens its details
-        tap("Tetra AquaSafe, 250 мл")
-        waitForText("Бренд: Tetra")
-        waitForText("Цена: 599 ₽")
-        tap("Назад")
 
         // pull to refresh reloads the stock after the server's data changed
-        waitForText("aquasafe")
-        compose.onNodeWithText("aquasafe").performTextReplacement("Whiskas паштет")
         val before = serverStock("WH-1301")
         waitForText("В наличии: $before шт.")
         buyOnServer("WH-1301", "Whiskas паштет с говядиной, 85 г", 5)
         compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeDown() }
         waitForText("В наличии: ${before - 5} шт.")
+
+        // a search by part of a name finds goods of any category; a zero-stock good is marked
+        compose.onNodeWithText("Поиск товаров").performTextInput("aquasafe")
+        waitForText("Tetra AquaSafe, 250 мл")
+        assertTrue(has("Нет в наличии"))
+        // a product opens its details
+        tap("Tetra AquaSafe, 250 мл")
+        waitForText("Бренд: Tetra")
+        assertTrue(has("Цена: 599 ₽"))
     }
 
     private fun product(sku: String, name: String, stock: Int, price: Int = 100) =

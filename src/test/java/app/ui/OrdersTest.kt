@@ -105,6 +105,8 @@ class OrdersTest {
         waitForText("Статус: cancelled")
         assertEquals("cancelled", runBlocking { Api.getOrders(phone) }.first { it.id == kitten.id }.status)
         click("Закрыть")
+        // The dialog stood in place of the profile tab, which comes back on the shell's section.
+        click("Заказы")
         waitForText("Заказ №${kitten.id}")
         waitForText("Статус: cancelled")
 

@@ -11,6 +11,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import navigation.DeepLinkState
 
 import app.ui.AppContent
+import app.ui.AppEventHandler
 
 class MainActivity : ComponentActivity() {
 
@@ -32,7 +33,7 @@ class MainActivity : ComponentActivity() {
         // instead.
         intent?.extras?.let { DeepLinkState.screen = it.getString("screen") }
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { if (it.isSuccessful) AppEventHandler(0, this)(it.result) }
     }
 
     override fun onNewIntent(intent: Intent) {
