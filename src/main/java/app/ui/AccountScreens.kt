@@ -165,6 +165,8 @@ object AccountScreens {
                 TopAppBar(
                     title = { Text(stringResource(R.string.app_name)) },
                     actions = {
+                        // The cart: ResetStateAction's mode 12 opens the panel over the tabs.
+                        androidx.compose.material3.IconButton(ResetStateAction(cartOpen, 12)::a) { NavScreenContent.ADD_TO_CART_ICON.invoke(currentComposer, 0) }
                         MenuBarLambda(
                             menuOpen,
                             { tab.value = OrderTab.PROFILE; section.value = MainTab.SETTINGS },
@@ -176,14 +178,14 @@ object AccountScreens {
             bottomBar = {
                 NavigationBar { PhoneVerificationContent(tab, openOrder, cartOpen, offersOpen, catalogLink, section)(this) }
             }
-        ) { padding ->
+        ) { padding -> androidx.compose.runtime.CompositionLocalProvider(LocalCart provides cart) {
             MainScreenContent(
                 { notice -> if (notice != null) Toast.makeText(context, notice, Toast.LENGTH_SHORT).show() },
                 @Suppress("UNCHECKED_CAST") (addresses as SnapshotStateList<String?>), context, scope, cart, context.applicationContext, cartFlags, ProfileRepository(context),
                 navController, openOrder, payment, tab, cartOpen, offersOpen, authToken, catalog, colorIndex,
                 searchQuery, catalogLink, wishlist, recent, notification, section
             )(padding)
-        }
+        } }
     }
 
     // A product's details by its sku (or name), from the catalog's goods.

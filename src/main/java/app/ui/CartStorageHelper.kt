@@ -6,19 +6,25 @@ import app.session.SessionRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
 // The cart on this device: prefs "carts", key cart_<phone>, a JSON object {name: "count:price"}
-// (the form syncUserData reads back). Writes run one after another, off the main thread.
+// (the form syncUserData reads back). Writes run one after another, off the main thread: the lock
+// keeps their order across the session read, so an older cart never lands after a newer one.
 private val cartWrites = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
+private val cartWriteOrder = Mutex()
 
 /** Saves [cart] for the signed-in user, else for the key that [owner] holds when it is text. */
 fun cart_storage_helper(owner: MutableState<*>, cart: Map<String, Pair<Int, Int>>, context: Context) {
     val json = JSONObject().apply { cart.forEach { (name, p) -> put(name, "${p.first}:${p.second}") } }.toString()
     val fallback = (owner.value as? String)?.takeIf { it.isNotBlank() }
     cartWrites.launch {
-        val phone = SessionRepository.getPhone(context)?.takeIf { it.isNotBlank() } ?: fallback ?: return@launch
-        context.getSharedPreferences("carts", Context.MODE_PRIVATE).edit().putString("cart_$phone", json).commit()
+        cartWriteOrder.withLock {
+            val phone = SessionRepository.getPhone(context)?.takeIf { it.isNotBlank() } ?: fallback ?: return@launch
+            context.getSharedPreferences("carts", Context.MODE_PRIVATE).edit().putString("cart_$phone", json).commit()
+        }
     }
 }
 

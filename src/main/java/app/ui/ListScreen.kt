@@ -18,9 +18,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,11 +33,15 @@ import app.session.SessionRepository
 import kotlinx.coroutines.MainScope
 import java.time.LocalDateTime
 
+/** The shell's cart map (name to count and price), which the cart page's −1 changes. */
+val LocalCart = staticCompositionLocalOf<SnapshotStateMap<String, Pair<Int, Int>>> { mutableStateMapOf() }
+
 /**
  * The cart and checkout screen that MainScreenContent opens: the lines with −1 / +1 / remove, the
  * total, the delivery time, payment, delivery or pickup, the address, a comment, bonuses and the
- * place-order button. The cart map lives with the caller; [onRemove] takes one off a line (the
- * line goes at zero) and [onPlaced] gets the new order's id, status and address.
+ * place-order button. The cart map lives with the caller ([LocalCart], where −1 takes one off a
+ * line and the line goes at zero); [onRemove] removes a line and [onPlaced] gets the new order's
+ * id, status and address.
  */
 @Composable
 fun ListScreen(
@@ -56,6 +63,7 @@ fun ListScreen(
     deliveryTime: LocalDateTime?
 ) {
     val context = LocalContext.current
+    val cart = LocalCart.current
     val phone = remember { mutableStateOf<String?>(null) }
     val orderHistory = remember { mutableStateListOf<Order>() }
     // The order history outlives the screen (it is saved after the screen has closed).
@@ -65,8 +73,10 @@ fun ListScreen(
         orderHistory.addAll(parseOrders(phone.value?.let { SessionRepository.getOrdersJson(context, it) } ?: ""))
     }
     val lines = items.map { CartLine(it.id, it.price, it.qty) }
-    // Every change made here is kept for the user, as the catalog's buttons keep theirs.
-    LaunchedEffect(items) { if (phone.value != null) saveSelectedItem(phone, lines, context) }
+    // Every change made here is kept for the user, as the catalog's buttons keep theirs (the cart
+    // as it opened is not written back: the shell may still be loading it).
+    val edited = remember { mutableStateOf(false) }
+    LaunchedEffect(items) { if (edited.value && phone.value != null) saveSelectedItem(phone, lines, context) }
     val delivery = remember { mutableStateOf("delivery") }
     val usedBonus = remember { mutableStateOf(0) }
     val busy = remember { mutableStateOf(false) }
@@ -82,7 +92,7 @@ fun ListScreen(
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClose) { Text("Назад") }
                 Text("Корзина", Modifier.weight(1f))
-                if (lines.isNotEmpty()) TextButton(onClear, content = CLEAR_CART_BUTTON)
+                if (lines.isNotEmpty()) TextButton({ edited.value = true; onClear() }, content = CLEAR_CART_BUTTON)
             }
         }
         if (lines.isEmpty()) item { Text("Корзина пуста") }
@@ -92,11 +102,10 @@ fun ListScreen(
             val inc = {
                 if (product != null && product.stockQty in 1..line.qty)
                     Toast.makeText(context, "Доступно только ${product.stockQty} шт.", Toast.LENGTH_SHORT).show()
-                else onIncrement(line.name)
+                else { edited.value = true; onIncrement(line.name) }
             }
             ItemCard(
-                line, { onRemove(line.name) }, inc,
-                { repeat(it.qty) { _ -> onRemove(it.name) } },
+                line, { edited.value = true; CartQuantityAccess(cart, 0)(line.name) }, inc, { edited.value = true; onRemove(it.name) },
                 product != null && !(product.stock > 0 && product.isAvailable)
             )
         }

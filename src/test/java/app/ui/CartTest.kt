@@ -7,11 +7,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionRepository
@@ -70,6 +74,7 @@ class CartTest {
     private fun carts() = context.getSharedPreferences("carts", Context.MODE_PRIVATE)
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     private fun waitForText(text: String) = compose.waitUntil(10_000) { shown(text) }
+    private fun scrollTo(text: String) = compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text))
     private fun click(text: String) = compose.onAllNodes(hasText(text)).onFirst().performClick()
     private fun search(text: String) {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement(text)
@@ -115,13 +120,17 @@ class CartTest {
         click("Каталог")
         waitForText("Кошки")
         openHome()
-        click("Корзина")
+        // The cart opens from the top bar's cart icon.
+        compose.onNodeWithContentDescription("В корзину").performClick()
         waitForText(hills)
         waitForText(persian)
-        waitForText("Итого:")
-        waitForText("6870 ₽")
+        // −1 on Persian (the last line, just over the total) keeps one of them.
+        scrollTo("Итого:")
+        compose.onAllNodes(hasText("-")).onLast().performClick()
+        waitForText("4380 ₽")
         // Hill's is out of stock: it comes to order and moves the delivery.
-        waitForText("в корзине есть заказной товар")
+        scrollTo("в корзине есть заказной товар")
+        scrollTo("Очистить корзину")
         click("Очистить корзину")
         waitForText("Корзина пуста")
         waitFor("the emptied saved cart") { savedCart().isEmpty() }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
@@ -34,6 +35,7 @@ import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -73,8 +75,9 @@ class CheckoutTest {
     @Test
     fun signedInUserPicksUpAnOrderPaidByCardAndTheCartEmpties() {
         waitForText("Каталог")
-        compose.onAllNodes(hasText("Корзина")).onFirst().performClick()
-        waitForText("Итого:")
+        compose.onNodeWithContentDescription("В корзину").performClick()
+        waitForText("Royal Canin Kitten, 2 кг")
+        scrollTo("Итого:")
         // Nothing is chosen for payment yet, so the order can't be placed.
         scrollTo("Заказать")
         compose.onAllNodes(hasText("Заказать")).onFirst().assertIsNotEnabled()
@@ -92,7 +95,8 @@ class CheckoutTest {
         assertEquals("pickup", order.deliveryMethod)
         // The cart is emptied for the user, the order is kept for the orders tab, and home shows.
         compose.waitUntil(10_000) { context.getSharedPreferences("carts", 0).getString("cart_$phone", null) == "{}" }
-        compose.waitUntil(10_000) { parseOrders(runBlocking { SessionRepository.getOrdersJson(context, phone) } ?: "").any { it.id == order.id.toString() } }
+        // The history is written from a main-thread coroutine: the looper runs while this waits.
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); parseOrders(runBlocking { SessionRepository.getOrdersJson(context, phone) } ?: "").any { it.id == order.id.toString() } }
         assertFalse(shown("Итого:"))
     }
 

@@ -1,12 +1,16 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
@@ -35,10 +39,16 @@ class HomeTest {
     private fun waitFor(matcher: androidx.compose.ui.test.SemanticsMatcher) =
         rule.waitUntil(10_000) { rule.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
+    // The tiles sit in a list under the carousel: on a small screen the list must be scrolled to a tile.
+    private fun waitForTile(title: String) {
+        val list = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        rule.waitUntil(10_000) { runCatching { rule.onNode(list).performScrollToNode(hasText(title)) }.isSuccess }
+    }
+
     @Test
     fun homeShowsServerBannersAndFixedTilesThatOpenPromoAndCatalog() {
-        waitFor(hasText("Корма для кошек Royal Canin"))
-        waitFor(hasText("Доставка 24/7"))
+        waitForTile("Корма для кошек Royal Canin")
+        waitForTile("Доставка 24/7")
         // The carousel shows the cards sheet's pictures and moves on by itself.
         waitFor(hasTestTag(CARDS + "tile_cat_food"))
         rule.mainClock.advanceTimeBy(BANNER_DELAY_MS + 1000)
@@ -47,11 +57,14 @@ class HomeTest {
         rule.onNodeWithText("Доставка 24/7").performScrollTo().performClick()
         waitFor(hasText("Пушкино", substring = true))
         rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        waitFor(hasText("Корма для кошек Royal Canin"))
+        waitForTile("Корма для кошек Royal Canin")
 
+        // The catalog opens on the tile's category and subcategory; its goods show the tile's brand only.
         rule.onNodeWithText("Корма для кошек Royal Canin").performScrollTo().performClick()
+        waitFor(hasText("Кошки / Сухой корм"))
+        rule.onNodeWithText("Для взрослых").performClick()
         waitFor(hasText("Royal Canin Indoor 27, 2 кг"))
-        assertTrue(rule.onAllNodes(hasText("Whiskas", substring = true)).fetchSemanticsNodes().isEmpty())
+        assertTrue(rule.onAllNodes(hasText("Hill's Science Plan", substring = true)).fetchSemanticsNodes().isEmpty())
     }
 }
 
