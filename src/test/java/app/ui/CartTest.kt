@@ -26,9 +26,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -39,12 +41,13 @@ import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val phone = "+79990009001"
-    private val persian = "Royal Canin Persian, 2 кг"   // 2490 ₽, 3 in stock
+    private val persian = "Royal Canin Persian, 2 кг"   // RC-1004, 2490 ₽, 3 in stock until an order takes some
     private val indoor = "Royal Canin Indoor 27, 2 кг"  // 2190 ₽
     private val hills = "Hill's Science Plan Adult с курицей, 1,5 кг" // 1890 ₽, none in stock
 
@@ -75,11 +78,19 @@ class CartTest {
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     private fun waitForText(text: String) = compose.waitUntil(10_000) { shown(text) }
     private fun scrollTo(text: String) = compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text))
-    private fun click(text: String) = compose.onAllNodes(hasText(text)).onFirst().performClick()
-    private fun search(text: String) {
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement(text)
-        waitForText(text)
+    // The catalog's goods come from the server after the tab opens: a click waits for its node.
+    private fun click(text: String) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text)).onFirst().performClick()
     }
+    // The field shows the query at once: wait for the good it finds.
+    private fun search(text: String, good: String) {
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement(text)
+        waitForText(good)
+    }
+    // Earlier test classes' orders on the same stub server take from the stock.
+    private fun serverStock(sku: String) = JSONArray(URL("${StubServer.baseUrl}/api/gsheet").readText())
+        .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getString("sku") == sku }.getInt("stock_qty")
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
@@ -95,22 +106,23 @@ class CartTest {
 
     @Test
     fun signedInUserFillsTheCartFromTheCatalogUpToTheStock() {
+        val stock = serverStock("RC-1004")
+        assertTrue("Persian in stock on the stub server", stock > 0)
         waitForText("Каталог")
         click("Каталог")
-        search("Persian")
+        search("Persian", persian)
         click("В корзину")
+        repeat(stock - 1) { click("+") }
+        waitFor("the count at the stock") { savedCart() == mapOf(persian to "$stock:2490") }
+        // One more would pass the stock: the count stays and a toast says why.
         click("+")
-        click("+")
-        waitForText("3")
-        // The fourth would pass the stock: the count stays and a toast says why.
-        click("+")
-        waitFor("the toast") { ShadowToast.getTextOfLatestToast() == "Доступно только 3 шт." }
-        search("Indoor")
+        waitFor("the toast") { ShadowToast.getTextOfLatestToast() == "Доступно только $stock шт." }
+        search("Indoor", indoor)
         click("В корзину")
-        waitFor("two goods kept") { savedCart() == mapOf(persian to "3:2490", indoor to "1:2190") }
+        waitFor("two goods kept") { savedCart() == mapOf(persian to "$stock:2490", indoor to "1:2190") }
         click("−")
         waitForText("В корзину")
-        waitFor("the good taken out") { savedCart() == mapOf(persian to "3:2490") }
+        waitFor("the good taken out") { savedCart() == mapOf(persian to "$stock:2490") }
     }
 
     @Test

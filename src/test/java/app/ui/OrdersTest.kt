@@ -3,6 +3,8 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -76,8 +78,26 @@ class OrdersTest {
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-    private fun waitForText(text: String) = compose.waitUntil(10_000) { shown(text) }
-    private fun click(text: String) = compose.onAllNodes(hasText(text, substring = true)).onFirst().performClick()
+    private fun screenTexts() = compose.onAllNodes(hasText("", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun waitForText(text: String) {
+        if (runCatching { compose.waitUntil(10_000) { shown(text) } }.isFailure) error("no \"$text\" on screen: ${screenTexts()}")
+    }
+    // Every click waits for its target first: the shell, its tabs and the dialogs come up after loads.
+    private fun click(text: String) {
+        waitForText(text)
+        compose.onAllNodes(hasText(text, substring = true)).onFirst().performClick()
+    }
+
+    /** The socket opens just after the list's fetch: the server moves [id] on again until the list shows it. */
+    private fun moveStatusUntilShown(id: Int, status: String) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            moveStatus(id, status)
+            if (runCatching { compose.waitUntil(500) { shown("Статус: $status") } }.isSuccess) return
+        } while (System.currentTimeMillis() < end)
+        error("no \"Статус: $status\" on screen: ${screenTexts()}")
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -95,8 +115,7 @@ class OrdersTest {
         waitForText("Заказ №${persian.id}")
         waitForText("Заказ №${kitten.id}")
         // A status the server moves on shows in the list by itself.
-        moveStatus(persian.id, "assembling")
-        waitForText("Статус: assembling")
+        moveStatusUntilShown(persian.id, "assembling")
 
         click("Заказ №${kitten.id}")
         waitForText("Royal Canin Kitten, 2 кг — 1 × 2350 ₽")
