@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -17,10 +17,9 @@ import androidx.compose.ui.unit.sp
 /**
  * Renders a divider and a "total" row. arg2 is the item's index in the lazy list.
  */
-internal class CartTotalItem(private val totalAmount: Int, private val totalLabel: List<Unit>) : @Composable (LazyItemScope, Int) -> Unit
+internal class CartTotalItem(private val totalAmount: Int, private val totalLabel: List<Unit>) : (LazyItemScope, Int, Composer, Int) -> Unit
 {
-    @Composable
-    override fun invoke(arg1: LazyItemScope, arg2: Int) {
+    override fun invoke(arg1: LazyItemScope, arg2: Int, composer: Composer, changed: Int) = composeIn(composer) {
         // An arg2 outside totalLabel's range throws here before anything is drawn.
         totalLabel[arg2]
         HorizontalDivider()

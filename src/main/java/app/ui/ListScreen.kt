@@ -1,18 +1,10 @@
 package app.ui
 
 import android.widget.Toast
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -24,7 +16,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -86,96 +77,50 @@ fun ListScreen(
     val canOrder = CheckoutActions(lines, payment, delivery.value, address, 0).a() as Boolean
     val deliveryText = deliveryTime?.let { formatDeliveryWindow(it) }
         ?: "примерно к " + LocalDateTime.now().plusHours(2).format(dateFormatter)
+    // The first commit's checkout list (ListScreenContent) draws the lines and the checkout.
+    val bonusAmount = remember { mutableStateOf(bonusBalance) }
+    LaunchedEffect(bonusBalance) { bonusAmount.value = bonusBalance }
+    val bonusUpdated = remember { mutableStateOf(System.currentTimeMillis()) }
+    val bonusRefreshing = remember { mutableStateOf(false) }
+    val timeShown = remember { mutableStateOf("") }
+    val commentEditing = remember { mutableStateOf(false) }
+    val commentDraft = remember { mutableStateOf(comment) }
+    val commentState = remember { mutableStateOf(comment) }
+    LaunchedEffect(commentState.value) { if (commentState.value != comment) onComment(commentState.value) }
+    val enabled = rememberUpdatedState(canOrder && !busy.value)
+    val stale = { name: String -> findProduct(name)?.let { !(it.stock > 0 && it.isAvailable) } ?: false }
+    // +1 stops at the stock, as the catalog's button does (no stock figure: no cap).
+    val inc = { line: CartLine ->
+        val product = findProduct(line.name)
+        if (product != null && product.stockQty in 1..line.qty)
+            Toast.makeText(context, "Доступно только ${product.stockQty} шт.", Toast.LENGTH_SHORT).show()
+        else { edited.value = true; onIncrement(line.name) }
+    }
+    val place = { method: Any?, where: Any?, bonus: Any? ->
+        val placeOrder = OrderCheckoutAction(
+            usedBonus.value > 0, lines, lines.toMutableList(), delivery, totalState, orderHistory, scope,
+            phone, context, error, mutableStateOf(OrderTab.HOME), busy, mutableStateOf(true)
+        )
+        placeOrder(method as PaymentMethod, if (delivery.value == "delivery") where as String else "", bonus as Int)
+        val order = orderHistory.first()
+        onPlaced(order.id, order.statusName, order.address)
+    }
+    val content = ListScreenContent(
+        lines, bonusBalance > 0, delivery.value, { edited.value = true; onClear() },
+        { edited.value = true; CartQuantityAccess(cart, 0)(it.name) }, inc, { edited.value = true; onRemove(it.name) }, stale,
+        total, usedBonus, bonusUpdated, scope, context, bonusRefreshing, bonusAmount,
+        { RefreshBonusesAction(scope, context, bonusRefreshing, bonusAmount, bonusUpdated).a() },
+        { onPayment(it as PaymentMethod?) }, payment, { delivery.value = it as String }, address,
+        onAddress, timeShown, deliveryText, deliveryTime, commentState, commentEditing, commentDraft,
+        enabled, busy, place
+    )
 
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         item {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClose) { Text("Назад") }
-                Text("Корзина", Modifier.weight(1f))
-                if (lines.isNotEmpty()) TextButton({ edited.value = true; onClear() }, content = CLEAR_CART_BUTTON)
-            }
+            TextButton(onClose) { Text("Назад") }
+            if (lines.isEmpty()) Text("Корзина пуста")
         }
-        if (lines.isEmpty()) item { Text("Корзина пуста") }
-        items(lines, key = { it.name }) { line ->
-            val product = findProduct(line.name)
-            // +1 stops at the stock, as the catalog's button does (no stock figure: no cap).
-            val inc = {
-                if (product != null && product.stockQty in 1..line.qty)
-                    Toast.makeText(context, "Доступно только ${product.stockQty} шт.", Toast.LENGTH_SHORT).show()
-                else { edited.value = true; onIncrement(line.name) }
-            }
-            ItemCard(
-                line, { edited.value = true; CartQuantityAccess(cart, 0)(line.name) }, inc, { edited.value = true; onRemove(it.name) },
-                product != null && !(product.stock > 0 && product.isAvailable)
-            )
-        }
-        item { CartTotalItem(total, listOf(Unit))(this, 0) }
-        item {
-            Row {
-                Text("Время доставки: ")
-                Text(deliveryText)
-            }
-            if (deliveryTime != null) Text("в корзине есть заказной товар", color = Color(0xFFFF9800))
-        }
-        if (bonusBalance > 0) item {
-            Text("У вас $bonusBalance бонусов")
-            if (usedBonus.value > 0) {
-                Text("С учётом бонусов: $total ₽ − ${usedBonus.value} ₽ = ${maxOf(total - usedBonus.value, 0)} ₽")
-                OutlinedButton({ usedBonus.value = 0 }, content = CANCEL_BUTTON)
-            } else {
-                Button({ usedBonus.value = minOf(bonusBalance, total) }, enabled = total > 0, content = PURCHASE_BUTTON)
-            }
-        }
-        item {
-            Text("Способ оплаты")
-            PaymentMethod.entries.forEach { method ->
-                Row(Modifier.fillMaxWidth().clickable { onPayment(method) }, verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(payment == method, { onPayment(method) })
-                    Text(if (method == PaymentMethod.CASH) "Наличными при получении" else "По карте или QR при получении")
-                }
-            }
-        }
-        item {
-            Text("Способ получения")
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (delivery.value == "delivery") Button({}, content = DELIVERY_BUTTON)
-                else OutlinedButton({ delivery.value = "delivery" }, content = DELIVERY_BUTTON)
-                if (delivery.value == "pickup") Button({}, content = PICKUP_BUTTON)
-                else OutlinedButton({ delivery.value = "pickup" }, content = PICKUP_BUTTON)
-            }
-        }
-        item {
-            if (delivery.value == "delivery") {
-                Text("Адрес доставки")
-                if (address == null) Button(onAddress, content = ADD_ADDRESS_BUTTON)
-                else Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(address, Modifier.weight(1f))
-                    TextButton(onAddress, content = EDIT_BUTTON)
-                }
-            } else {
-                Text("Самовывоз — г. Примерный, ул. Тестовая, 1, зоомагазин «Пример»")
-            }
-        }
-        item {
-            OutlinedTextField(comment, onComment, Modifier.fillMaxWidth(), label = { Text("Комментарии") })
-        }
-        item {
-            error.value?.let { Text(it, color = Color.Red) }
-            Button(
-                onClick = {
-                    busy.value = true
-                    val place = OrderCheckoutAction(
-                        usedBonus.value > 0, lines, lines.toMutableList(), delivery, totalState, orderHistory, scope,
-                        phone, context, error, mutableStateOf(OrderTab.HOME), busy, mutableStateOf(true)
-                    )
-                    val where = if (delivery.value == "delivery") address.orEmpty() else ""
-                    place(payment!!, where, usedBonus.value)
-                    val order = orderHistory.first()
-                    onPlaced(order.id, order.statusName, order.address)
-                },
-                enabled = canOrder && !busy.value,
-                modifier = Modifier.fillMaxWidth(),
-            ) { Text("Заказать") }
-        }
+        content(this)
+        error.value?.let { item { Text(it, color = Color.Red) } }
     }
 }

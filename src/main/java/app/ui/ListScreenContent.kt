@@ -10,33 +10,33 @@ import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDateTime
 
 class ListScreenContent(
-    private val items: List<Product>,
+    private val items: List<CartLine>,
     private val hasBanner: Boolean,
     private val fulfillmentType: String,
     private val onPrimaryAction: () -> Unit,
-    private val onItemTap: (Product) -> Unit,
-    private val onItemLongPress: (Product) -> Unit,
-    private val onItemSwipe: (Product) -> Unit,
-    private val onItemDismiss: (Product) -> Unit,
+    private val onItemTap: (CartLine) -> Unit,
+    private val onItemLongPress: (CartLine) -> Unit,
+    private val onItemSwipe: (CartLine) -> Unit,
+    private val onItemDismiss: (String) -> Boolean,
     private val selectedIndex: Int,
     private val bannerState: MutableState<Int>,
-    private val listState: MutableState<Boolean>,
+    private val listState: MutableState<Long>,
     private val coroutineScope: CoroutineScope,
     private val context: Context,
     private val cartState: MutableState<Boolean>,
-    private val userState: MutableState<Boolean>,
+    private val userState: MutableState<Int>,
     private val onRefresh: () -> Unit,
     private val onOpenDetail: (Any?) -> Unit,
     private val navController: PaymentMethod?,
     private val onCheckout: (Any?) -> Unit,
-    private val title: String,
+    private val title: String?,
     private val onConfirm: () -> Unit,
     private val searchState: MutableState<String>,
     private val route: String,
-    private val timestamp: LocalDateTime,
+    private val timestamp: LocalDateTime?,
     private val filterState: MutableState<String>,
     private val sortState: MutableState<Boolean>,
-    private val selectionState: MutableState<Boolean>,
+    private val selectionState: MutableState<String>,
     private val themeState: androidx.compose.runtime.State<Boolean>,
     private val loadingState: MutableState<Boolean>,
     private val onPageLoaded: (Any?, Any?, Any?) -> Unit
@@ -94,6 +94,6 @@ class ListScreenContent(
         // variant 0 row above.
         LazyColumn.items(filterRow.size, ItemKeyLambda(14, filterRow), itemContent = composableLambdaInstance(-632812321, true, DeliveryInfoContent(filterRow, filterState, sortState, selectionState, 1)))
         val commentRow = listOf(Unit)
-        LazyColumn.items(commentRow.size, ItemKeyLambda(15, commentRow), itemContent = composableLambdaInstance(-632812321, true, OrderCommentContent(commentRow, themeState, title, timestamp, loadingState, filterState, onPageLoaded, navController, bannerState)))
+        LazyColumn.items(commentRow.size, ItemKeyLambda(15, commentRow), itemContent = composableLambdaInstance(-632812321, true, OrderCommentContent(commentRow, themeState, title ?: "", timestamp, loadingState, filterState, onPageLoaded, navController, bannerState)))
     }
 }

@@ -84,7 +84,11 @@ class CheckoutTest {
         click("По карте или QR при получении")
         click("Самовывоз")
         scrollTo("Комментарии")
+        // The comment opens for editing with its "Изменить" button and is kept with "Готово".
+        click("Изменить")
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Позвонить за час")
+        click("Готово")
+        waitForText("Позвонить за час")
         click("Заказать")
 
         compose.waitUntil(10_000) { runBlocking { Api.getOrders(phone) }.isNotEmpty() }

@@ -62,7 +62,12 @@ class StartApp {
             "type" -> rule.onAllNodes(hasSetTextAction() and hasText(rest.substringBefore('=').trim(), substring = true))
                 .onFirst().performTextReplacement(typed(rest.substringAfter('=').trim()))
             "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-            "wait" -> rule.mainClock.advanceTimeBy(rest.toLong())
+            // The app's clock and the real one both move on: the stub server answers in real time.
+            "wait" -> {
+                rule.mainClock.advanceTimeBy(rest.toLong())
+                val end = System.currentTimeMillis() + rest.toLong()
+                rule.waitUntil(rest.toLong() + 5_000) { System.currentTimeMillis() >= end }
+            }
             "push" -> {
                 val (title, body) = (rest.split('|').map { it.trim() } + "").take(2)
                 val service = Robolectric.buildService(MyFirebaseService::class.java).create().get()
