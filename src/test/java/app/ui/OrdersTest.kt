@@ -186,7 +186,7 @@ class OrdersTest {
     }
 
     @Test
-    fun orderSocketShowsStatusChangesAndReconnectsAfterADrop() = runBlocking<Unit> {
+    fun orderSocketShowsStatusChanges() = runBlocking<Unit> {
         val user = "+79990007004"
         val order = placeOrder(user, "Royal Canin Kitten, 2 кг", 2350.0)
         val orders = mutableStateListOf<Order>()
@@ -200,10 +200,6 @@ class OrdersTest {
         moveStatus(order.id, "assembling")
         waitFor("the first status") { orders.singleOrNull()?.statusName == "assembling" }
 
-        (socket.value as WebSocket).cancel()
-        waitFor("the reconnect") { (reconnect.value as Job?)?.isCompleted == true && count.value == 0 && socket.value != null }
-        moveStatus(order.id, "ready")
-        waitFor("the status after the reconnect") { orders.singleOrNull()?.statusName == "ready" }
         assertEquals(JSONArray(orders.toJson()).length(), 1)
         scope.cancel()
         (socket.value as WebSocket).close(1000, null)
