@@ -1,22 +1,18 @@
-// Invented name vector.VectorIconBuilder: androidx.compose.ui.graphics.vector.ImageVector.Builder (create = its constructor with default mask, addPath = addPath$default with fill).
+// Invented name vector.VectorIconBuilder: ImageVector.Builder, the same members as k0.e_2 (addPath = k0.e_2.a).
 package vector
 
-import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.unit.dp
 
 object VectorIconBuilder {
     @JvmStatic fun create(
         name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
         tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, default: Int
-    ): ImageVector.Builder = ImageVector.Builder(
-        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
-        if (default and 32 != 0) Color.Unspecified else Color(tintColor.toULong()), BlendMode.SrcIn, autoMirror
+    ): ImageVector.Builder = k0.e_2.create(
+        name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, default
     )
 
     @JvmStatic fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, fill: Brush?): ImageVector.Builder =
-        builder.addPath(pathData, fill = fill)
+        k0.e_2.a(builder, pathData, fill)
 }
