@@ -9,32 +9,46 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import com.google.firebase.messaging.RemoteMessage
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * The start command (README): runs MainActivity under Robolectric against the stub server and
  * takes the steps of the file named by -Dsteps, one a line:
- *   tap <text> | type <field label> = <value, or sms:<phone> for the code texted to it> | back |
- *   wait <ms> | push <title> | <body> | open-push
- * After each step it prints the texts on screen and saves target/screens/NN.png.
+ *   tap <text or icon description, scrolled to if below the fold>[ #<n> for the n-th of them] | type <field label> = <value, or sms:<phone> for the code texted to it> | back |
+ *   wait <ms> | toggle [<n>] (the n-th switch) | status <order id> <status> (the server moves the order on) | push <title> | <body> | open-push
+ * After each step it prints the texts on screen, a new toast and a started activity, and saves
+ * target/screens/NN.png (a dialog or menu window: NN-2.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
     init { StubServer.baseUrl }
 
@@ -58,15 +72,26 @@ class StartApp {
         val word = step.substringBefore(' ')
         val rest = step.substringAfter(' ', "").trim()
         when (word) {
-            "tap" -> rule.onAllNodes(hasText(rest, substring = true), useUnmergedTree = true).onFirst().performClick()
-            "type" -> rule.onAllNodes(hasSetTextAction() and hasText(rest.substringBefore('=').trim(), substring = true))
-                .onFirst().performTextReplacement(typed(rest.substringAfter('=').trim()))
+            "tap" -> {
+                val text = rest.substringBeforeLast(" #")
+                val nth = rest.substringAfterLast(" #", "1").toInt() - 1
+                find(hasText(text, substring = true) or hasContentDescription(text, substring = true), true, nth).performClick()
+            }
+            "type" -> find(hasSetTextAction() and hasText(rest.substringBefore('=').trim(), substring = true), false, 0)
+                .performTextReplacement(typed(rest.substringAfter('=').trim()))
             "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
             // The app's clock and the real one both move on: the stub server answers in real time.
+            // The app's clock moves on with the real one (the stub server answers in real time), and
+            // the main looper runs what the answers post to it.
             "wait" -> {
-                rule.mainClock.advanceTimeBy(rest.toLong())
                 val end = System.currentTimeMillis() + rest.toLong()
-                rule.waitUntil(rest.toLong() + 5_000) { System.currentTimeMillis() >= end }
+                while (System.currentTimeMillis() < end) { rule.mainClock.advanceTimeBy(20); rule.waitForIdle(); Thread.sleep(20) }
+            }
+            "toggle" -> rule.onAllNodes(isToggleable())[rest.ifEmpty { "1" }.toInt() - 1].performClick()
+            "status" -> {
+                val (id, status) = rest.split(' ', limit = 2)
+                val body = """{"status": "$status"}""".toRequestBody("application/json".toMediaType())
+                OkHttpClient().newCall(Request.Builder().url("${StubServer.baseUrl}/admin/orders/$id/status").post(body).build()).execute().close()
             }
             "push" -> {
                 val (title, body) = (rest.split('|').map { it.trim() } + "").take(2)
@@ -84,8 +109,20 @@ class StartApp {
         rule.waitForIdle()
     }
 
+    /** The [nth] node that matches, scrolled into view (a list composes it only then). */
+    private fun find(matcher: SemanticsMatcher, unmerged: Boolean, nth: Int): SemanticsNodeInteraction {
+        val lists = rule.onAllNodes(hasScrollAction())
+        for (i in lists.fetchSemanticsNodes().indices) {
+            if (rule.onAllNodes(matcher, unmerged).fetchSemanticsNodes().size > nth) break
+            runCatching { lists[i].performScrollToNode(matcher) }
+        }
+        return rule.onAllNodes(matcher, unmerged)[nth].also { node -> runCatching { node.performScrollTo() } }
+    }
+
     /** `sms:<phone>` stands for the code that the stub server texted to that phone. */
     private fun typed(value: String) = if (value.startsWith("sms:")) StubServer.smsCode(value.removePrefix("sms:")) else value
+
+    private var lastToast: android.widget.Toast? = null
 
     private fun show(n: Int, step: String) {
         if (rule.mainClock.autoAdvance) rule.waitForIdle()
@@ -95,9 +132,16 @@ class StartApp {
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += "[${it.text}]" }
             node.children.forEach(::walk)
         }
-        walk(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        // A dialog or a menu is a window of its own, with its own root: NN-2.png and on.
+        val roots = rule.onAllNodes(isRoot(), useUnmergedTree = true)
+        roots.fetchSemanticsNodes().forEach(::walk)
+        // What the step left outside the screen: a toast, an activity it started.
+        ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let { lastToast = it; texts += "toast: " + ShadowToast.getTextOfLatestToast() }
+        shadowOf(rule.activity).nextStartedActivity?.let { texts += "started: $it" }
         println("== $n: $step\n" + texts.joinToString("\n") { "  $it" })
-        val png = File("target/screens/%02d.png".format(n))
-        png.outputStream().use { rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        roots.fetchSemanticsNodes().indices.forEach { i ->
+            val png = File("target/screens/%02d%s.png".format(n, if (i == 0) "" else "-${i + 1}"))
+            png.outputStream().use { roots[i].captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 }
