@@ -8,21 +8,26 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import com.google.firebase.messaging.RemoteMessage
+import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,15 +41,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /**
  * The start command (README): runs MainActivity under Robolectric against the stub server and
- * takes the steps of the file named by -Dsteps, one a line:
- *   tap <text or icon description, scrolled to if below the fold>[ #<n> for the n-th of them] | type <field label> = <value, or sms:<phone> for the code texted to it> | back |
- *   wait <ms> | toggle [<n>] (the n-th switch) | status <order id> <status> (the server moves the order on) | push <title> | <body> | open-push
- * After each step it prints the texts on screen, a new toast and a started activity, and saves
- * target/screens/NN.png (a dialog or menu window: NN-2.png).
+ * takes the steps of the file named by -Dsteps, one a line (README lists them): tap, type, toggle,
+ * pull, back, restart, wait, status, token, push, open-push. After each step it prints the texts on
+ * screen, the stub server's requests, a new toast and a started activity, and saves
+ * target/screens/NN.png (a dialog's or a menu's window: NN-2.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +83,6 @@ class StartApp {
             "type" -> find(hasSetTextAction() and hasText(rest.substringBefore('=').trim(), substring = true), false, 0)
                 .performTextReplacement(typed(rest.substringAfter('=').trim()))
             "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-            // The app's clock and the real one both move on: the stub server answers in real time.
             // The app's clock moves on with the real one (the stub server answers in real time), and
             // the main looper runs what the answers post to it.
             "wait" -> {
@@ -93,6 +95,9 @@ class StartApp {
                 val body = """{"status": "$status"}""".toRequestBody("application/json".toMediaType())
                 OkHttpClient().newCall(Request.Builder().url("${StubServer.baseUrl}/admin/orders/$id/status").post(body).build()).execute().close()
             }
+            "pull" -> rule.onAllNodes(hasScrollToIndexAction()).onFirst().performTouchInput { swipeDown() }
+            "restart" -> rule.activityRule.scenario.recreate()
+            "token" -> Robolectric.buildService(MyFirebaseService::class.java).create().get().onNewToken(rest)
             "push" -> {
                 val (title, body) = (rest.split('|').map { it.trim() } + "").take(2)
                 val service = Robolectric.buildService(MyFirebaseService::class.java).create().get()
@@ -123,6 +128,7 @@ class StartApp {
     private fun typed(value: String) = if (value.startsWith("sms:")) StubServer.smsCode(value.removePrefix("sms:")) else value
 
     private var lastToast: android.widget.Toast? = null
+    private var logLines = 0
 
     private fun show(n: Int, step: String) {
         if (rule.mainClock.autoAdvance) rule.waitForIdle()
@@ -135,7 +141,12 @@ class StartApp {
         // A dialog or a menu is a window of its own, with its own root: NN-2.png and on.
         val roots = rule.onAllNodes(isRoot(), useUnmergedTree = true)
         roots.fetchSemanticsNodes().forEach(::walk)
-        // What the step left outside the screen: a toast, an activity it started.
+        // What the step left outside the screen: the server's requests, a toast, an activity it started.
+        val log = File("target/stub-server.log").readLines()
+        log.drop(logLines).forEach { line ->
+            texts += "server: " + (Regex("\"(\\S+) (\\S+) \\S+\" (\\d+)").find(line)?.destructured?.let { (method, path, code) -> "$method $path $code" } ?: line)
+        }
+        logLines = log.size
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let { lastToast = it; texts += "toast: " + ShadowToast.getTextOfLatestToast() }
         shadowOf(rule.activity).nextStartedActivity?.let { texts += "started: $it" }
         println("== $n: $step\n" + texts.joinToString("\n") { "  $it" })
