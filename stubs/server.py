@@ -345,14 +345,15 @@ class Handler(BaseHTTPRequestHandler):
             raise HttpError(400, "WebSocket upgrade expected")
         phone = phone_key(query.get("phone") or query.get("token"))
         accept = base64.b64encode(hashlib.sha1((key + WS_GUID).encode()).digest()).decode()
+        # Registered before the handshake's answer, so a change right after the client's open reaches it.
+        ws = WebSocket(self)
+        with self.store.lock:
+            self.store.sockets.setdefault(phone, set()).add(ws)
         self.send_response(101)
         for name, value in (("Upgrade", "websocket"), ("Connection", "Upgrade"), ("Sec-WebSocket-Accept", accept)):
             self.send_header(name, value)
         self.end_headers()
         self.wfile.flush()
-        ws = WebSocket(self)
-        with self.store.lock:
-            self.store.sockets.setdefault(phone, set()).add(ws)
         try:
             ws.serve()
         except (OSError, struct.error):

@@ -54,6 +54,8 @@ internal fun openOrderSocket(
     reconnect: MutableState<Any?>, orders: SnapshotStateList<Order>, context: Context, phone: String, scope: CoroutineScope
 ) {
     if (phone.isBlank() || !scope.isActive) return
+    // The reconnect that opens this socket is over: a drop of this one schedules the next.
+    reconnect.value = null
     val listener = PushSocketListener(socketState as MutableState<WebSocket?>, reconnectCount, userKey, reconnect, orders, context, phone, scope)
     socketState.value = socketClient.newWebSocket(okhttp3.Request.Builder().url(orderSocketUrl(phone)).build(), listener)
 }

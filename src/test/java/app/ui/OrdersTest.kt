@@ -186,7 +186,7 @@ class OrdersTest {
     }
 
     @Test
-    fun orderSocketShowsStatusChanges() = runBlocking<Unit> {
+    fun orderSocketShowsStatusChangesAndReconnectsAfterADrop() = runBlocking<Unit> {
         val user = "+79990007004"
         val order = placeOrder(user, "Royal Canin Kitten, 2 кг", 2350.0)
         val orders = mutableStateListOf<Order>()
@@ -199,6 +199,13 @@ class OrdersTest {
         waitFor("the socket to open") { count.value == 0 }
         moveStatus(order.id, "assembling")
         waitFor("the first status") { orders.singleOrNull()?.statusName == "assembling" }
+
+        val dropped = socket.value
+        (dropped as WebSocket).cancel()
+        // The reconnect raises the count before it connects; the new socket's open sets it back to 0.
+        waitFor("the reconnect") { socket.value.let { it != null && it !== dropped } && count.value == 0 }
+        moveStatus(order.id, "ready")
+        waitFor("the status after the reconnect") { orders.singleOrNull()?.statusName == "ready" }
 
         assertEquals(JSONArray(orders.toJson()).length(), 1)
         scope.cancel()
