@@ -114,8 +114,15 @@ class StartApp {
         rule.waitForIdle()
     }
 
-    /** The [nth] node that matches, scrolled into view (a list composes it only then). */
-    private fun find(matcher: SemanticsMatcher, unmerged: Boolean, nth: Int): SemanticsNodeInteraction {
+    /**
+     * The [nth] node that matches, scrolled into view (a list composes it only then); while a menu
+     * or a dialog is open, in its window, as a finger would find it.
+     */
+    private fun find(target: SemanticsMatcher, unmerged: Boolean, nth: Int): SemanticsNodeInteraction {
+        val top = mutableSetOf<Int>()
+        fun collect(node: SemanticsNode) { top += node.id; node.children.forEach(::collect) }
+        rule.onAllNodes(isRoot(), true).fetchSemanticsNodes().drop(1).lastOrNull()?.let(::collect)
+        val matcher = target and SemanticsMatcher("in the top window") { top.isEmpty() || it.id in top }
         val lists = rule.onAllNodes(hasScrollAction())
         for (i in lists.fetchSemanticsNodes().indices) {
             if (rule.onAllNodes(matcher, unmerged).fetchSemanticsNodes().size > nth) break
