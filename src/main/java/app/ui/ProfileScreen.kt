@@ -3,9 +3,8 @@ package app.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -42,19 +41,16 @@ fun ProfileScreen(
     val selected = remember(section) { mutableStateOf(section) }
     val index = profileSections.indexOfFirst { it.first == selected.value }.coerceAtLeast(0)
     Column(modifier ?: Modifier.fillMaxSize()) {
-        ScrollableTabRow(selectedTabIndex = index, edgePadding = 0.dp) {
-            profileSections.forEachIndexed { i, (tab, label) ->
-                Tab(selected = i == index, onClick = { ClearAuthAction(1, tab, selected).a() }, text = { Text(label) })
-            }
-        }
+        // The first commit's tab row content: a tab a section, choosing it through ClearAuthAction 1.
+        ScrollableTabRow(selectedTabIndex = index, edgePadding = 0.dp) { AddressListContent(profileSections, index, selected)(currentComposer, 0) }
         @Suppress("UNCHECKED_CAST")
         when (selected.value) {
             MainTab.PROFILE -> AccountSection(dataSource as SnapshotStateList<String>, onLogout)
             MainTab.ORDERS -> AccountScreens.OrdersScreen(onOpenOrder)
             MainTab.LOYALTY -> AccountScreens.LoyaltyScreen()
             MainTab.SETTINGS -> AccountScreens.SettingsScreen()
-            MainTab.SUPPORT -> AccountScreens.SupportScreen("Поддержка", "Контакты магазина",
-                { selected.value = MainTab.SETTINGS }, { selected.value = MainTab.SUPPORT })
+            // Its Settings and Support buttons choose the section here, on the profile tab.
+            MainTab.SUPPORT -> SettingsScreenComposable("Поддержка", "Контакты магазина", remember { mutableStateOf(OrderTab.PROFILE) }, selected)(currentComposer, 0)
         }
     }
 }
