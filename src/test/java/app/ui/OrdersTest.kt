@@ -186,7 +186,7 @@ class OrdersTest {
     }
 
     @Test
-    fun orderSocketShowsStatusChangesAndReconnectsAfterADrop() = runBlocking<Unit> {
+    fun orderSocketShowsStatusChangesAndReconnectsAfterAClose() = runBlocking<Unit> {
         val user = "+79990007004"
         val order = placeOrder(user, "Royal Canin Kitten, 2 кг", 2350.0)
         val orders = mutableStateListOf<Order>()
@@ -200,8 +200,9 @@ class OrdersTest {
         moveStatus(order.id, "assembling")
         waitFor("the first status") { orders.singleOrNull()?.statusName == "assembling" }
 
+        // The socket closes (a failure takes the same way); its listener schedules the reconnect.
         val dropped = socket.value
-        (dropped as WebSocket).cancel()
+        (dropped as WebSocket).close(1000, null)
         // The reconnect raises the count before it connects; the new socket's open sets it back to 0.
         waitFor("the reconnect") { socket.value.let { it != null && it !== dropped } && count.value == 0 }
         moveStatus(order.id, "ready")

@@ -65,6 +65,12 @@ class ProfileTest {
 
     private fun SemanticsNodeInteraction.tap() = performScrollTo().performClick()
 
+    // A field's editor closes after the server's answer: the next one opens once all three show.
+    private fun edit(field: Int) {
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Изменить").fetchSemanticsNodes().size == 3 }
+        compose.onAllNodesWithText("Изменить")[field].tap()
+    }
+
     private fun type(text: String) = compose.onNode(hasSetTextAction()).performTextReplacement(text)
 
     private fun openProfileSection() {
@@ -80,13 +86,13 @@ class ProfileTest {
         openProfileSection()
         waitForText("1990-01-02")
 
-        compose.onAllNodesWithText("Изменить")[0].tap()
+        edit(0)
         type("Пётр")
         compose.onNodeWithText("Сохранить").tap()
         waitForText("Сохранено")
         assertEquals("Пётр", server().firstName)
 
-        compose.onAllNodesWithText("Изменить")[1].tap()
+        edit(1)
         type("not-an-email")
         compose.onNodeWithText("Сохранить").tap()
         waitForText("Ошибка: ")
@@ -94,7 +100,7 @@ class ProfileTest {
         compose.onNodeWithText("Сохранить").tap()
         compose.waitUntil(10_000) { server().email == "petr@example.com" }
 
-        compose.onAllNodesWithText("Изменить")[2].tap()
+        edit(2)
         type("19850304")
         compose.onNode(hasSetTextAction()).assert(hasText("1985-03-04"))
         compose.onNodeWithText("Сохранить").tap()
