@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
+import com.example.petstoreapp2.beforeStart
 import com.example.petstoreapp2.StubServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,10 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -51,22 +49,13 @@ class CartTest {
     private val indoor = "Royal Canin Indoor 27, 2 кг"  // 2190 ₽
     private val hills = "Hill's Science Plan Adult с курицей, 1,5 кг" // 1890 ₽, none in stock
 
-    init {
-        StubServer.baseUrl
-    }
-
     // The through-the-app tests start signed in; "signedInSaved…" starts with a cart saved before.
-    private val session = TestRule { base, description: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                if (description.methodName.startsWith("signedIn")) runBlocking {
-                    SessionRepository.saveSession(context, phone, "Анна")
-                    val saved = if (description.methodName.startsWith("signedInSaved"))
-                        JSONObject().put(hills, "1:1890").put(persian, "2:2490").toString() else "{}"
-                    carts().edit().putString("cart_$phone", saved).commit()
-                }
-                base.evaluate()
-            }
+    private val session = beforeStart { description ->
+        if (description.methodName.startsWith("signedIn")) {
+            SessionRepository.saveSession(context, phone, "Анна")
+            val saved = if (description.methodName.startsWith("signedInSaved"))
+                JSONObject().put(hills, "1:1890").put(persian, "2:2490").toString() else "{}"
+            carts().edit().putString("cart_$phone", saved).commit()
         }
     }
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
+import com.example.petstoreapp2.beforeStart
 import com.example.petstoreapp2.StubServer
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -22,9 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
@@ -34,19 +33,8 @@ import java.net.URL
 // A phone-sized screen: on Robolectric's default 320x470 dp the lazy list composes only the first product row.
 @Config(qualifiers = "w411dp-h891dp")
 class CatalogTest {
-    init {
-        StubServer.baseUrl
-    }
-
     private val context: Context get() = ApplicationProvider.getApplicationContext()
-    private val session = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                runBlocking { SessionRepository.saveSession(context, "+79990000401", "Вера") }
-                base.evaluate()
-            }
-        }
-    }
+    private val session = beforeStart { SessionRepository.saveSession(context, "+79990000401", "Вера") }
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule

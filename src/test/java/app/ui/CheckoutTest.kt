@@ -16,7 +16,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
-import com.example.petstoreapp2.StubServer
+import com.example.petstoreapp2.beforeStart
 import com.example.petstoreapp2.api.Api
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,10 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -42,21 +39,12 @@ class CheckoutTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val phone = "+79990009101"
 
-    init {
-        StubServer.baseUrl
-    }
-
     // The through-the-app test starts signed in with two goods in the saved cart.
-    private val session = TestRule { base, description: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                if (description.methodName.startsWith("signedIn")) runBlocking {
-                    SessionRepository.saveSession(context, phone, "Анна")
-                    val cart = JSONObject().put("Royal Canin Kitten, 2 кг", "2:2350").put("Whiskas паштет с говядиной, 85 г", "3:39")
-                    context.getSharedPreferences("carts", Context.MODE_PRIVATE).edit().putString("cart_$phone", cart.toString()).commit()
-                }
-                base.evaluate()
-            }
+    private val session = beforeStart { description ->
+        if (description.methodName.startsWith("signedIn")) {
+            SessionRepository.saveSession(context, phone, "Анна")
+            val cart = JSONObject().put("Royal Canin Kitten, 2 кг", "2:2350").put("Whiskas паштет с говядиной, 85 г", "3:39")
+            context.getSharedPreferences("carts", Context.MODE_PRIVATE).edit().putString("cart_$phone", cart.toString()).commit()
         }
     }
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -29,7 +29,6 @@ private const val CARDS = "android.resource://com.example.petstoreapp2/drawable/
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     init {
-        StubServer.baseUrl
         runBlocking { SessionRepository.saveSession(ApplicationProvider.getApplicationContext(), "+79990000301", "Вера") }
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
-import com.example.petstoreapp2.StubServer
+import com.example.petstoreapp2.beforeStart
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,28 +17,16 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 
 // Jobs 10 and 11 against the stub server: its data file gives +79161234567 a card (1280.5 bonuses)
 // and the door code 7305; +79990014001 has neither.
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyDoorCodeTest {
-    init { StubServer.baseUrl }
-
     private val context: Context get() = ApplicationProvider.getApplicationContext()
-    private val session = TestRule { base, description: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                if (description.methodName.startsWith("signedIn")) {
-                    runBlocking { SessionRepository.saveSession(context, "+79161234567", "Ира") }
-                }
-                base.evaluate()
-            }
-        }
+    private val session = beforeStart { description ->
+        if (description.methodName.startsWith("signedIn")) SessionRepository.saveSession(context, "+79161234567", "Ира")
     }
     private val compose = createAndroidComposeRule<MainActivity>()
 

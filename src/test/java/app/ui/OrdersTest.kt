@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
 import com.example.petstoreapp2.StubServer
+import com.example.petstoreapp2.beforeStart
 import com.example.petstoreapp2.api.Api
 import com.example.petstoreapp2.api.OrderCreateDTO
 import com.example.petstoreapp2.api.OrderItemDTO
@@ -23,10 +24,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.WebSocket
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -35,10 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,20 +41,11 @@ class OrdersTest {
     private val phone = "+79990007001"
     private var placed = emptyList<OrderOutDTO>()
 
-    init {
-        StubServer.baseUrl
-    }
-
     // The through-the-app test starts signed in, with two orders on the server.
-    private val session = TestRule { base, description: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                if (description.methodName.startsWith("signedIn")) runBlocking {
-                    SessionRepository.saveSession(context, phone, "Ольга")
-                    placed = listOf(placeOrder(phone, "Royal Canin Kitten, 2 кг", 2350.0), placeOrder(phone, "Royal Canin Persian, 2 кг", 2490.0))
-                }
-                base.evaluate()
-            }
+    private val session = beforeStart { description ->
+        if (description.methodName.startsWith("signedIn")) {
+            SessionRepository.saveSession(context, phone, "Ольга")
+            placed = listOf(placeOrder(phone, "Royal Canin Kitten, 2 кг", 2350.0), placeOrder(phone, "Royal Canin Persian, 2 кг", 2490.0))
         }
     }
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -72,10 +57,6 @@ class OrdersTest {
         OrderCreateDTO(phone, listOf(OrderItemDTO("", name, 1, price)), price, "cash", "pickup", null)
     )
 
-    private fun moveStatus(id: Int, status: String) {
-        val body = """{"status": "$status"}""".toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url("${Api.BASE_URL}/admin/orders/$id/status").post(body).build()).execute().close()
-    }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     private fun screenTexts() = compose.onAllNodes(hasText("", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
@@ -93,7 +74,7 @@ class OrdersTest {
     private fun moveStatusUntilShown(id: Int, status: String) {
         val end = System.currentTimeMillis() + 10_000
         do {
-            moveStatus(id, status)
+            StubServer.moveOrder(id, status)
             if (runCatching { compose.waitUntil(500) { shown("Статус: $status") } }.isSuccess) return
         } while (System.currentTimeMillis() < end)
         error("no \"Статус: $status\" on screen: ${screenTexts()}")
@@ -197,7 +178,7 @@ class OrdersTest {
         AccountScreens.connectOrderSocket(socket, count, mutableStateOf(user), reconnect, orders, context, user, scope)
         // onOpen sets the attempt count back to 0.
         waitFor("the socket to open") { count.value == 0 }
-        moveStatus(order.id, "assembling")
+        StubServer.moveOrder(order.id, "assembling")
         waitFor("the first status") { orders.singleOrNull()?.statusName == "assembling" }
 
         // The socket closes (a failure takes the same way); its listener schedules the reconnect.
@@ -205,7 +186,7 @@ class OrdersTest {
         (dropped as WebSocket).close(1000, null)
         // The reconnect raises the count before it connects; the new socket's open sets it back to 0.
         waitFor("the reconnect") { socket.value.let { it != null && it !== dropped } && count.value == 0 }
-        moveStatus(order.id, "ready")
+        StubServer.moveOrder(order.id, "ready")
         waitFor("the status after the reconnect") { orders.singleOrNull()?.statusName == "ready" }
 
         assertEquals(JSONArray(orders.toJson()).length(), 1)

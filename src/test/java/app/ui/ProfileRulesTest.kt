@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
-import com.example.petstoreapp2.StubServer
 import com.example.petstoreapp2.api.Api
 import com.example.petstoreapp2.api.ProfileDTO
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 /** The rules the profile and address jobs rest on, without the screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRulesTest {
-    init { StubServer.baseUrl }
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val phone = "+79990001299"
 

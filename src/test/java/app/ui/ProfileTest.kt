@@ -17,7 +17,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
-import com.example.petstoreapp2.StubServer
+import com.example.petstoreapp2.beforeStart
 import com.example.petstoreapp2.api.Api
 import com.example.petstoreapp2.api.ProfileDTO
 import kotlinx.coroutines.runBlocking
@@ -26,31 +26,20 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 8 and 9 through MainActivity: the profile section and the address book of the profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    init { StubServer.baseUrl }
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val phone = "+79990001201"
 
     // Each test starts signed in, with a profile and no addresses on the server.
-    private val session = TestRule { base, _: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                runBlocking {
-                    Api.putProfile(ProfileDTO(phone, firstName = "Иван", email = "ivan@example.com", birthDate = "1990-01-02"))
-                    Api.putAddresses(phone, emptyList())
-                    SessionRepository.saveSession(context, phone, "Иван")
-                }
-                base.evaluate()
-            }
-        }
+    private val session = beforeStart {
+        Api.putProfile(ProfileDTO(phone, firstName = "Иван", email = "ivan@example.com", birthDate = "1990-01-02"))
+        Api.putAddresses(phone, emptyList())
+        SessionRepository.saveSession(context, phone, "Иван")
     }
     private val compose = createAndroidComposeRule<MainActivity>()
 

@@ -11,11 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
+import com.example.petstoreapp2.beforeStart
 import com.example.petstoreapp2.MyFirebaseService
-import com.example.petstoreapp2.StubServer
 import com.example.petstoreapp2.api.Api
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -23,10 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,19 +32,8 @@ class PushTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val phone = "+79990008001"
 
-    init {
-        StubServer.baseUrl
-    }
-
     // Every test here is signed in: the orders screen belongs to the signed-in home.
-    private val session = TestRule { base, _: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                runBlocking { SessionRepository.saveSession(context, phone, "Ирина") }
-                base.evaluate()
-            }
-        }
-    }
+    private val session = beforeStart { SessionRepository.saveSession(context, phone, "Ирина") }
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
@@ -116,18 +101,7 @@ class PushTest {
 class PushColdStartTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    init {
-        StubServer.baseUrl
-    }
-
-    private val start = TestRule { base, _: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                runBlocking { SessionRepository.saveSession(context, "+79990008002", "Пётр") }
-                base.evaluate()
-            }
-        }
-    }
+    private val start = beforeStart { SessionRepository.saveSession(context, "+79990008002", "Пётр") }
     private val compose = androidx.compose.ui.test.junit4.createEmptyComposeRule()
 
     @get:Rule

@@ -15,7 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.session.SessionRepository
 import app.session.ThemeMode
 import com.example.petstoreapp2.MainActivity
-import com.example.petstoreapp2.StubServer
+import com.example.petstoreapp2.beforeStart
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,30 +23,20 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // Jobs 12 and 13, reached from the home shell's ⋮ menu.
 @RunWith(RobolectricTestRunner::class)
 class SettingsSupportTest {
-    init { StubServer.baseUrl }
-
     private val phone = "+79990014002"
     private val context: Context get() = ApplicationProvider.getApplicationContext()
-    private val session = TestRule { base, _: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                runBlocking { SessionRepository.saveSession(context, phone, "Вера") }
-                File(context.cacheDir, "image_cache").apply { mkdirs() }.let { dir ->
-                    File(dir, "a.img").writeBytes(ByteArray(300_000))
-                    File(dir, "b.img").writeBytes(ByteArray(100_000))
-                }
-                base.evaluate()
-            }
+    private val session = beforeStart {
+        SessionRepository.saveSession(context, phone, "Вера")
+        File(context.cacheDir, "image_cache").apply { mkdirs() }.let { dir ->
+            File(dir, "a.img").writeBytes(ByteArray(300_000))
+            File(dir, "b.img").writeBytes(ByteArray(100_000))
         }
     }
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
+import com.example.petstoreapp2.beforeStart
 import com.example.petstoreapp2.StubServer
 import com.example.petstoreapp2.api.Api
 import com.example.petstoreapp2.api.OrderCreateDTO
@@ -26,29 +27,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** Job 2, sign in: welcome → register or login → the SMS code → home, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    init {
-        StubServer.baseUrl
-    }
-
     private val compose = createAndroidComposeRule<MainActivity>()
 
     // Every test starts signed out (the session store outlives a test), on the welcome screen.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                runBlocking { SessionRepository.clearSession(context) }
-                base.evaluate()
-            }
-        }
-    }.around(compose)
+    val rules: RuleChain = RuleChain.outerRule(beforeStart { SessionRepository.clearSession(context) }).around(compose)
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 

@@ -28,10 +28,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,8 +49,6 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class StartApp {
-    init { StubServer.baseUrl }
-
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
@@ -90,18 +84,13 @@ class StartApp {
                 while (System.currentTimeMillis() < end) { rule.mainClock.advanceTimeBy(20); rule.waitForIdle(); Thread.sleep(20) }
             }
             "toggle" -> rule.onAllNodes(isToggleable())[rest.ifEmpty { "1" }.toInt() - 1].performClick()
-            "status" -> {
-                val (id, status) = rest.split(' ', limit = 2)
-                val body = """{"status": "$status"}""".toRequestBody("application/json".toMediaType())
-                OkHttpClient().newCall(Request.Builder().url("${StubServer.baseUrl}/admin/orders/$id/status").post(body).build()).execute().close()
-            }
+            "status" -> rest.split(' ', limit = 2).let { (id, status) -> StubServer.moveOrder(id.toInt(), status) }
             "pull" -> rule.onAllNodes(hasScrollToIndexAction()).onFirst().performTouchInput { swipeDown() }
             "restart" -> rule.activityRule.scenario.recreate()
-            "token" -> Robolectric.buildService(MyFirebaseService::class.java).create().get().onNewToken(rest)
+            "token" -> service().onNewToken(rest)
             "push" -> {
                 val (title, body) = (rest.split('|').map { it.trim() } + "").take(2)
-                val service = Robolectric.buildService(MyFirebaseService::class.java).create().get()
-                service.onMessageReceived(RemoteMessage.Builder("stub@push").addData("title", title).addData("body", body).build())
+                service().onMessageReceived(RemoteMessage.Builder("stub@push").addData("title", title).addData("body", body).build())
             }
             "open-push" -> {
                 val nm = rule.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -130,6 +119,9 @@ class StartApp {
         }
         return rule.onAllNodes(matcher, unmerged)[nth].also { node -> runCatching { node.performScrollTo() } }
     }
+
+    /** The app's messaging service, as the push service would start it. */
+    private fun service() = Robolectric.buildService(MyFirebaseService::class.java).create().get()
 
     /** `sms:<phone>` stands for the code that the stub server texted to that phone. */
     private fun typed(value: String) = if (value.startsWith("sms:")) StubServer.smsCode(value.removePrefix("sms:")) else value

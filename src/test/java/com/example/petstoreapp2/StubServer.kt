@@ -1,5 +1,9 @@
 package com.example.petstoreapp2
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
@@ -26,6 +30,12 @@ object StubServer {
             Thread.sleep(100)
         }
         error("stub server did not start: see target/stub-server.log")
+    }
+
+    /** Moves an order on to [status], as the shop would: the server pushes it to the order's sockets. */
+    fun moveOrder(id: Int, status: String) {
+        val body = """{"status": "$status"}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url("$baseUrl/admin/orders/$id/status").post(body).build()).execute().close()
     }
 
     /** The SMS code the server printed for this phone. */
