@@ -3,33 +3,31 @@
 package B2
 
 import androidx.compose.foundation.Image
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import layouts.runComposable
 
 object a_2 {
     /** The hand-built Filled.ArrowBack, cached by AddressScreenComposables on first use. */
     @JvmField var c: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     @JvmStatic fun A(id: Int, composer: Composer): Painter {
-        val block: @Composable () -> Painter = { painterResource(id) }
-        return (block as (Composer, Int) -> Painter).invoke(composer, 0)
+        return runComposable(composer) { painterResource(id) }
     }
 
     @JvmStatic fun d(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
                      contentScale: ContentScale?, alpha: Float, composer: Composer, changed: Int, default: Int) {
-        val block: @Composable () -> Unit = {
+        runComposable(composer) {
             Image(painter, contentDescription,
                 if (default and 4 != 0 || modifier == null) Modifier else modifier,
                 if (default and 8 != 0 || alignment == null) Alignment.Center else alignment,
                 if (default and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
                 if (default and 32 != 0) 1f else alpha)
         }
-        (block as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     @JvmStatic fun <T> w(element: T): List<T> = listOf(element)

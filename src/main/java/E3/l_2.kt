@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import layouts.runComposable
 
 object l_2 {
     @JvmStatic @Composable
@@ -27,8 +28,7 @@ object l_2 {
     @JvmStatic fun c(changed: Int, default: Int, composer: Composer, p3: Any?, modifier: Modifier?, content: LazyListScope.() -> Unit,
                      p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Boolean) {
         val mod = if (default and 1 != 0 || modifier == null) Modifier else modifier
-        val block: @Composable () -> Unit = { LazyColumn(mod, content = content) }
-        (block as (Composer, Int) -> Unit).invoke(composer, 0)
+        runComposable(composer) { LazyColumn(mod, content = content) }
     }
 
     @JvmStatic fun d(x: Float, y: Float): Offset = Offset(x, y)

@@ -1,17 +1,11 @@
 // Group D helpers for the material3 forwarders in package I: run a composable on an explicit composer.
 package I
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-
-@Suppress("UNCHECKED_CAST")
-internal fun <T> bridgeD(composer: Composer, content: @Composable () -> T): T =
-    (content as (Composer, Int) -> T).invoke(composer, 0)
 
 internal fun Int.bit(i: Int): Boolean = this and (1 shl i) != 0
 

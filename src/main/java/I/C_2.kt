@@ -6,6 +6,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import layouts.runComposable
 
 object C_2 {
     @JvmField
@@ -13,7 +14,7 @@ object C_2 {
 
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long,
-          composer: Composer, default: Int): ButtonColors = bridgeD(composer) {
+          composer: Composer, default: Int): ButtonColors = runComposable(composer) {
         ButtonDefaults.buttonColors(
             if (default.bit(0)) Color.Unspecified else colorOf(containerColor),
             if (default.bit(1)) Color.Unspecified else colorOf(contentColor),
@@ -33,7 +34,7 @@ object C_2 {
             disabledContentColor.value.toLong(), composer, default)
 
     @JvmStatic
-    fun b(containerColor: Long, contentColor: Long, composer: Composer): ButtonColors = bridgeD(composer) {
+    fun b(containerColor: Long, contentColor: Long, composer: Composer): ButtonColors = runComposable(composer) {
         ButtonDefaults.filledTonalButtonColors(colorOf(containerColor), colorOf(contentColor))
     }
 

@@ -9,12 +9,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import layouts.runComposable
 
 object a4 {
     @JvmStatic
     fun b(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
           lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
-          composer: Composer, changed: Int, changed1: Int, default: Int) = bridgeD(composer) {
+          composer: Composer, changed: Int, changed1: Int, default: Int) = runComposable(composer) {
         Text(text.orEmpty(), if (modifier == null || default.bit(1)) Modifier else modifier,
             color = if (default.bit(2)) Color.Unspecified else colorOf(color),
             fontSize = if (default.bit(3)) TextUnit.Unspecified else textUnitOf(fontSize),

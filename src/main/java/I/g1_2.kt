@@ -21,13 +21,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import layouts.runComposable
 
 @Suppress("UNCHECKED_CAST")
 object g1_2 {
     @JvmStatic
     fun b(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
           elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
-          content: (RowScope, Composer, Int) -> Any?, composer: Composer, changed: Int, default: Int) = bridgeD(composer) {
+          content: (RowScope, Composer, Int) -> Any?, composer: Composer, changed: Int, default: Int) = runComposable(composer) {
         Button(onClick as () -> Unit, modifier ?: Modifier, default.bit(2) || enabled, shape ?: ButtonDefaults.shape,
             colors ?: ButtonDefaults.buttonColors(), elevation ?: ButtonDefaults.buttonElevation(), border,
             contentPadding ?: ButtonDefaults.ContentPadding, content = compose.Unchecked.cast<@Composable RowScope.() -> Unit>(content))
@@ -36,7 +37,7 @@ object g1_2 {
     @JvmStatic
     fun g(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
           border: BorderStroke?, contentPadding: PaddingValues?, content: (RowScope, Composer, Int) -> Any?,
-          composer: Composer, changed: Int) = bridgeD(composer) {
+          composer: Composer, changed: Int) = runComposable(composer) {
         FilledTonalButton(onClick as () -> Unit, modifier ?: Modifier, shape = shape ?: ButtonDefaults.filledTonalShape,
             colors = colors ?: ButtonDefaults.filledTonalButtonColors(), border = border,
             contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
@@ -46,7 +47,7 @@ object g1_2 {
     @JvmStatic
     fun k(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
           border: BorderStroke?, contentPadding: PaddingValues?, content: (RowScope, Composer, Int) -> Any?,
-          composer: Composer, changed: Int, default: Int) = bridgeD(composer) {
+          composer: Composer, changed: Int, default: Int) = runComposable(composer) {
         OutlinedButton(onClick as () -> Unit, modifier ?: Modifier, default.bit(2) || enabled,
             shape ?: ButtonDefaults.outlinedShape, colors ?: ButtonDefaults.outlinedButtonColors(),
             border = if (border == null || default.bit(6)) ButtonDefaults.outlinedButtonBorder(default.bit(2) || enabled) else border,
@@ -57,7 +58,7 @@ object g1_2 {
     @JvmStatic
     fun m(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
           contentPadding: PaddingValues?, content: (RowScope, Composer, Int) -> Any?,
-          composer: Composer, changed: Int, default: Int) = bridgeD(composer) {
+          composer: Composer, changed: Int, default: Int) = runComposable(composer) {
         TextButton(onClick as () -> Unit, modifier ?: Modifier, default.bit(2) || enabled,
             shape ?: ButtonDefaults.textShape, colors ?: ButtonDefaults.textButtonColors(),
             contentPadding = contentPadding ?: ButtonDefaults.TextButtonContentPadding,
@@ -66,14 +67,14 @@ object g1_2 {
 
     @JvmStatic
     fun i(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
-          content: (Composer, Int) -> Any?, composer: Composer, changed: Int) = bridgeD(composer) {
+          content: (Composer, Int) -> Any?, composer: Composer, changed: Int) = runComposable(composer) {
         IconButton(onClick as () -> Unit, modifier ?: Modifier, colors = colors ?: IconButtonDefaults.iconButtonColors(),
             content = compose.Unchecked.cast<@Composable () -> Unit>(content))
     }
 
     @JvmStatic
     fun e(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
-        bridgeD(composer) {
+        runComposable(composer) {
             HorizontalDivider(modifier ?: Modifier, if (default.bit(1)) DividerDefaults.Thickness else thickness.dp,
                 if (default.bit(2)) DividerDefaults.color else colorOf(color))
         }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
+import layouts.runComposable
 
 @Suppress("UNCHECKED_CAST")
 object k2 {
@@ -20,7 +21,7 @@ object k2 {
           label: ((Composer, Int) -> Any?)?, placeholder: ((Composer, Int) -> Any?)?, leadingIcon: ((Composer, Int) -> Any?)?,
           trailingIcon: ((Composer, Int) -> Any?)?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
           singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?, colors: TextFieldColors?,
-          composer: Composer, changed: Int, changed1: Int, default: Int) = bridgeD(composer) {
+          composer: Composer, changed: Int, changed1: Int, default: Int) = runComposable(composer) {
         OutlinedTextField(value, onValueChange as (String) -> Unit, modifier ?: Modifier, default.bit(3) || enabled,
             textStyle = textStyle ?: LocalTextStyle.current, label = label as (@Composable () -> Unit)?,
             placeholder = placeholder as (@Composable () -> Unit)?, leadingIcon = leadingIcon as (@Composable () -> Unit)?,

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import layouts.runComposable
 
 object p3_2 {
     @Composable
@@ -22,7 +23,7 @@ object p3_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Number, shadowElevation: Float,
-          content: (Composer, Int) -> Any?, composer: Composer, changed: Int, default: Int) = bridgeD(composer) {
+          content: (Composer, Int) -> Any?, composer: Composer, changed: Int, default: Int) = runComposable(composer) {
         val surface = if (default.bit(2)) MaterialTheme.colorScheme.surface else colorOf(color)
         Surface(modifier ?: Modifier, shape ?: RectangleShape, surface,
             if (default.bit(3)) contentColorFor(surface) else colorOf(contentColor),

@@ -7,11 +7,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
+import layouts.runComposable
 
 object q2_2 {
     @JvmStatic
     fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int,
-          composer: Composer, changed: Int, default: Int) = bridgeD(composer) {
+          composer: Composer, changed: Int, default: Int) = runComposable(composer) {
         CircularProgressIndicator(modifier ?: Modifier,
             if (default.bit(1)) ProgressIndicatorDefaults.circularColor else colorOf(color),
             if (default.bit(2)) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,

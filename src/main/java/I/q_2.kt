@@ -15,13 +15,14 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
+import layouts.runComposable
 
 @Suppress("UNCHECKED_CAST")
 object q_2 {
     @JvmStatic
     fun a(expanded: Boolean, onDismissRequest: () -> Any?, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
           properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float, shadowElevation: Float,
-          content: (ColumnScope, Composer, Int) -> Any?, composer: Composer, changed: Int) = bridgeD(composer) {
+          content: (ColumnScope, Composer, Int) -> Any?, composer: Composer, changed: Int) = runComposable(composer) {
         DropdownMenu(expanded, onDismissRequest as () -> Unit, modifier ?: Modifier,
             DpOffset(Float.fromBits((offset shr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp),
             scrollState ?: androidx.compose.foundation.rememberScrollState(), properties ?: PopupProperties(focusable = true),
@@ -33,7 +34,7 @@ object q_2 {
 
     @JvmStatic
     fun b(text: (Composer, Int) -> Any?, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean,
-          colors: MenuItemColors?, contentPadding: PaddingValues?, composer: Composer, changed: Int) = bridgeD(composer) {
+          colors: MenuItemColors?, contentPadding: PaddingValues?, composer: Composer, changed: Int) = runComposable(composer) {
         DropdownMenuItem(compose.Unchecked.cast<@Composable () -> Unit>(text), onClick as () -> Unit, modifier ?: Modifier,
             colors = colors ?: MenuDefaults.itemColors(),
             contentPadding = contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import layouts.runComposable
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
@@ -18,7 +19,7 @@ object y_2 {
     @JvmStatic
     fun b(title: (Composer, Int) -> Any?, modifier: Modifier?, navigationIcon: ((Composer, Int) -> Any?)?,
           actions: ((RowScope, Composer, Int) -> Any?)?, expandedHeight: Float, windowInsets: WindowInsets?,
-          colors: TopAppBarColors?, composer: Composer, changed: Int, default: Int) = bridgeD(composer) {
+          colors: TopAppBarColors?, composer: Composer, changed: Int, default: Int) = runComposable(composer) {
         TopAppBar(compose.Unchecked.cast<@Composable () -> Unit>(title), modifier ?: Modifier,
             navigationIcon?.let { compose.Unchecked.cast<@Composable () -> Unit>(it) } ?: {},
             actions?.let { compose.Unchecked.cast<@Composable RowScope.() -> Unit>(it) } ?: {},

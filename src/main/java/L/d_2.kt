@@ -2,7 +2,6 @@
 // Borrowed name L.d_2: runtime statics (mutableStateOf, Updater.set, updateChangedFlags, LaunchedEffect, SideEffect, collectAsState).
 package L
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -16,11 +15,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-
-@Suppress("UNCHECKED_CAST")
-private fun bridge(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-}
+import layouts.runComposable
 
 @Suppress("UNCHECKED_CAST")
 object d_2 {
@@ -33,14 +28,14 @@ object d_2 {
     @JvmStatic fun Y(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     @JvmStatic fun f(composer: Composer, block: Any, key1: Any?) =
-        bridge(composer) { LaunchedEffect(key1, block as suspend CoroutineScope.() -> Unit) }
+        runComposable(composer) { LaunchedEffect(key1, block as suspend CoroutineScope.() -> Unit) }
 
-    @JvmStatic fun h(effect: () -> Unit, composer: Composer) = bridge(composer) { SideEffect(effect) }
+    @JvmStatic fun h(effect: () -> Unit, composer: Composer) = runComposable(composer) { SideEffect(effect) }
 
     @JvmStatic fun <T> v(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, changed: Int, default: Int): State<T> {
         var state: State<T>? = null
         val ctx = if (default and 2 != 0 || context == null) EmptyCoroutineContext else context
-        bridge(composer) { state = flow.collectAsState(initial, ctx) }
+        runComposable(composer) { state = flow.collectAsState(initial, ctx) }
         return state!!
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshState
+import layouts.runComposable
 
 object a_2 {
     /** The hand-built Filled.Edit, cached by AddressScreenComposables on first use. */
@@ -24,14 +25,13 @@ object a_2 {
                      refreshTriggerDistance: Float, indicatorAlignment: Alignment?, indicatorPadding: androidx.compose.foundation.layout.PaddingValues?,
                      indicator: Any?, clipIndicatorToPadding: Boolean, content: Function2<*, *, *>, composer: Composer, changed: Int) {
         val body = compose.Unchecked.cast<@Composable () -> Unit>(content)
-        val block: @Composable () -> Unit = {
+        runComposable(composer) {
             SwipeRefresh(state, { onRefresh() }, modifier ?: Modifier,
                 refreshTriggerDistance = if (refreshTriggerDistance > 0f) refreshTriggerDistance.dp else 80.dp,
                 indicatorAlignment = indicatorAlignment ?: Alignment.TopCenter,
                 indicatorPadding = indicatorPadding ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
                 content = body)
         }
-        (block as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     @JvmStatic fun j(start: Int, end: Int): TextRange = TextRange(start, end)

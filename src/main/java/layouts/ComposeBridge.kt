@@ -1,4 +1,4 @@
-// layouts: runs a library @Composable on an explicit composer for the C1 forwarders.
+// layouts: runs a @Composable on the explicit composer that a hand-written or Java caller passes (the one bridge of the app).
 package layouts
 
 import androidx.compose.runtime.Composable

@@ -9,13 +9,13 @@ import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.dp
+import layouts.runComposable
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 
@@ -29,7 +29,7 @@ object a_2 {
         verticalAlignment: Alignment.Vertical?, flingBehavior: TargetedFlingBehavior?, reverseLayout: Boolean,
         key: ((Int) -> Any)?, pageNestedScrollConnection: NestedScrollConnection?,
         pageContent: Function4<PagerScope, Int, Composer, Int, Any?>, composer: Composer, changed: Int,
-    ) = bridge(composer) {
+    ) = runComposable(composer) {
         HorizontalPager(
             state = state,
             modifier = modifier ?: Modifier,
@@ -43,10 +43,5 @@ object a_2 {
             pageNestedScrollConnection = pageNestedScrollConnection
                 ?: PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),
         ) { page -> pageContent.invoke(this, page, currentComposer, 0) }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun bridge(composer: Composer, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,6 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import layouts.runComposable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,7 +30,7 @@ object n_2 {
         enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?,
         exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?,
         builder: (NavGraphBuilder) -> Any?, composer: Composer, changed: Int,
-    ) = bridge(composer) {
+    ) = runComposable(composer) {
         val start = startDestination ?: "splash"
         if (enterTransition == null && exitTransition == null) {
             NavHost(navController, start, modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, route) { builder(this) }
@@ -39,10 +39,5 @@ object n_2 {
                 enterTransition ?: { fadeIn(animationSpec = tween(700)) },
                 exitTransition ?: { fadeOut(animationSpec = tween(700)) }) { builder(this) }
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun bridge(composer: Composer, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

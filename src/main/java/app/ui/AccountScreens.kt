@@ -49,18 +49,14 @@ import com.example.petstoreapp2.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-/** Runs a composable on the composer that a hand-written caller passes. */
-@Suppress("UNCHECKED_CAST")
-internal fun compose(composer: Composer, content: @Composable () -> Unit) =
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+import layouts.runComposable
 
 /** MainActivity's content: the themed app root. */
 @Composable
 fun AppContent(activity: MainActivity) = AppContentLambda(0, activity).invoke(currentComposer, 0)
 
 /** Below the splash overlay: the navigation host of the app's routes. */
-fun MainContent(changed: Int, composer: Composer) = compose(composer) {
+fun MainContent(changed: Int, composer: Composer) = runComposable(composer) {
     ContentHostComposable(rememberNavController(), 0).invoke(currentComposer, 0)
 }
 
@@ -96,7 +92,7 @@ class SystemBarsEffect(private val view: View, private val color: Int, private v
 
 /** A cart line's thumbnail: the image that [imageUrl] gives for the product name. */
 @Suppress("UNCHECKED_CAST")
-fun ItemThumbnail(name: String, imageUrl: Function1<*, *>, size: Float, composer: Composer, changed: Int) = compose(composer) {
+fun ItemThumbnail(name: String, imageUrl: Function1<*, *>, size: Float, composer: Composer, changed: Int) = runComposable(composer) {
     AsyncImage(
         model = (imageUrl as (String) -> Any?)(name),
         contentDescription = name,
@@ -292,7 +288,7 @@ object AccountScreens {
     /** The home body: banners and tiles; [onLink] gets a tile's catalog filter. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun showHomeTiles(nav: NavHostController, onLink: Function1<*, *>, composer: Composer, changed: Int) = compose(composer) {
+    fun showHomeTiles(nav: NavHostController, onLink: Function1<*, *>, composer: Composer, changed: Int) = runComposable(composer) {
         HomeTiles(nav, onLink as (Any?) -> Unit)
     }
 
@@ -305,19 +301,19 @@ object AccountScreens {
     @JvmStatic
     fun ScreenContent(url: String, modifier: androidx.compose.ui.Modifier, contentScale: androidx.compose.ui.layout.ContentScale,
                       placeholder: androidx.compose.ui.graphics.Brush, contentDescription: String?, composer: Composer, changed: Int, default: Int) =
-        compose(composer) { PlaceholderImage(url, modifier, contentScale, placeholder, contentDescription) }
+        runComposable(composer) { PlaceholderImage(url, modifier, contentScale, placeholder, contentDescription) }
 
     /** A news picture of [height] that hands its url to [onClick] when tapped. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun NewsImage(url: String, onClick: Function1<*, *>, height: Float, composer: Composer, changed: Int) = compose(composer) {
+    fun NewsImage(url: String, onClick: Function1<*, *>, height: Float, composer: Composer, changed: Int) = runComposable(composer) {
         NewsImageContent(url, onClick as (Any?) -> Any?, height)
     }
 
     /** A banner slide's picture, see [BannerMediaContent]. */
     @JvmStatic
     fun BannerMedia(media: String, modifier: androidx.compose.ui.Modifier, durationMs: Long, fadeMs: Int, composer: Composer, changed: Int) =
-        compose(composer) { BannerMediaContent(media, modifier, durationMs, fadeMs) }
+        runComposable(composer) { BannerMediaContent(media, modifier, durationMs, fadeMs) }
     // endregion home
 
     // region catalog
@@ -351,7 +347,7 @@ object AccountScreens {
         items: androidx.compose.runtime.snapshots.SnapshotStateList<Product>, qtyInCart: Function1<*, *>,
         onAdd: Function1<*, *>, onAddMore: Function1<*, *>, onRemove: Function1<*, *>, onQuantity: Function1<*, *>,
         deepLink: CatalogDeepLink?, onReset: Function0<*>, limit: Int, composer: Composer, changed: Int
-    ) = compose(composer) {
+    ) = runComposable(composer) {
         CatalogScreen(items, qtyInCart as (Product) -> Int, onAdd as (Product) -> Unit, onAddMore as (Product) -> Unit,
             onRemove as (Product) -> Unit, deepLink, { onReset() }, limit)
     }
@@ -361,36 +357,36 @@ object AccountScreens {
     fun ProductRow(
         product: Product, count: Int, onAdd: () -> Unit, onAddMore: () -> Unit, onRemove: () -> Unit, unused: Any?,
         spacing: Float, onOpen: () -> Unit, composer: Composer, changed: Int
-    ) = compose(composer) { ProductRowView(product, count, onAdd, onAddMore, onRemove, spacing, onOpen) }
+    ) = runComposable(composer) { ProductRowView(product, count, onAdd, onAddMore, onRemove, spacing, onOpen) }
 
     /** A title with a line under it, tapped as a whole (ActionLambda mode 0, ItemContentLambda). */
     @JvmStatic
     fun LabeledItem(title: String, subtitle: String, onClick: Function0<*>, composer: Composer, changed: Int) =
-        compose(composer) { LabeledItemView(title, subtitle) { onClick() } }
+        runComposable(composer) { LabeledItemView(title, subtitle) { onClick() } }
 
     /** The same as a button (ActionLambda's other mode, ItemContentLambda). */
     @JvmStatic
     fun ActionButton(title: String, subtitle: String, onClick: Function0<*>, composer: Composer, changed: Int) =
-        compose(composer) { ActionButtonView(title, subtitle) { onClick() } }
+        runComposable(composer) { ActionButtonView(title, subtitle) { onClick() } }
 
     /** A placeholder box painted with [brush] while an image loads. */
     @JvmStatic
     fun AnimatedGradientBox(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, composer: Composer, changed: Int) =
-        compose(composer) { Box(modifier.background(brush)) }
+        runComposable(composer) { Box(modifier.background(brush)) }
 
     /** ComposableCallWrapper's three sections: a tappable list of lines, a text button, a count button. */
     @JvmStatic
-    fun ItemListSection(items: List<*>, onClick: Function0<*>, composer: Composer, changed: Int) = compose(composer) {
+    fun ItemListSection(items: List<*>, onClick: Function0<*>, composer: Composer, changed: Int) = runComposable(composer) {
         Column(Modifier.clickable { onClick() }) { items.forEach { Text(it.toString()) } }
     }
 
     @JvmStatic
     fun TextActionSection(text: String, onClick: Function0<*>, composer: Composer, changed: Int) =
-        compose(composer) { TextButton({ onClick() }) { Text(text) } }
+        runComposable(composer) { TextButton({ onClick() }) { Text(text) } }
 
     @JvmStatic
     fun CountActionSection(count: Int, onClick: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) =
-        compose(composer) { TextButton({ onClick() }, modifier) { Text(count.toString()) } }
+        runComposable(composer) { TextButton({ onClick() }, modifier) { Text(count.toString()) } }
     // endregion catalog
 
     // region cart
@@ -412,7 +408,7 @@ object AccountScreens {
         payment: PaymentMethod?, onPayment: Function1<*, *>, address: String?, onAddress: Function0<*>, onClose: Function0<*>,
         onPlaced: Function3<*, *, *, *>, comment: String, onComment: Function1<*, *>, onNotice: Function1<*, *>,
         findProduct: Function1<*, *>, deliveryTime: java.time.LocalDateTime?, composer: Composer, changed: Int
-    ) = compose(composer) {
+    ) = runComposable(composer) {
         ListScreen(
             items as List<CartItem>, bonusBalance, onIncrement as (String) -> Unit, onRemove as (String) -> Unit, { onClear() },
             payment, onPayment as (PaymentMethod?) -> Unit, address, { onAddress() }, { onClose() },
@@ -425,14 +421,14 @@ object AccountScreens {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun ItemCard(item: CartLine, onDec: Function0<*>, onInc: Function0<*>, onDelete: Function1<*, *>, checked: Boolean, composer: Composer, changed: Int) =
-        compose(composer) { app.ui.ItemCard(item, { onDec() }, { onInc() }, onDelete as (CartLine) -> Unit, checked) }
+        runComposable(composer) { app.ui.ItemCard(item, { onDec() }, { onInc() }, onDelete as (CartLine) -> Unit, checked) }
 
     /** A product's cart sheet (SectionContent): name and price, the count with −1 / +1, remove and close. */
     @JvmStatic
     fun CartScreen(
         product: Product, card: ProductCard?, count: Int, onDec: Function0<*>, onInc: Function0<*>, onRemove: Function0<*>,
         onClose: Function0<*>, composer: Composer, changed: Int
-    ) = compose(composer) {
+    ) = runComposable(composer) {
         Column {
             Text(product.name)
             Text("${product.price} ₽")
@@ -459,7 +455,7 @@ object AccountScreens {
 
     /** MiscFunctions' restart form: the list with its own details dialog. */
     @JvmStatic
-    fun OrdersScreen(changed: Int, composer: Composer) = compose(composer) { OrdersWithDetails() }
+    fun OrdersScreen(changed: Int, composer: Composer) = runComposable(composer) { OrdersWithDetails() }
 
     @JvmStatic
     fun connectOrderSocket(
@@ -488,7 +484,7 @@ object AccountScreens {
     @JvmField var initTrigger: Boolean = false
 
     @JvmStatic
-    fun AccountScreen(changed: Int, composer: Composer) = compose(composer) {
+    fun AccountScreen(changed: Int, composer: Composer) = runComposable(composer) {
         AccountSection(remember { mutableStateListOf() }, {})
     }
 
@@ -496,14 +492,14 @@ object AccountScreens {
     fun ProfileScreen(changed: Int, composer: Composer) = AccountScreen(changed, composer)
 
     @JvmStatic
-    fun editProfileFields(title: String, composer: Composer, changed: Int) = compose(composer) { ProfileFieldsTitle(title) }
+    fun editProfileFields(title: String, composer: Composer, changed: Int) = runComposable(composer) { ProfileFieldsTitle(title) }
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun AddressEditor(
         items: List<*>, onAdd: Function1<*, *>, onUpdate: Function2<*, *, *>, onMakeDefault: Function1<*, *>,
         onDelete: Function1<*, *>, onDismiss: Function0<*>, composer: Composer, changed: Int,
-    ) = compose(composer) {
+    ) = runComposable(composer) {
         AddressBook(items as List<String>, onAdd as (String) -> Unit, onUpdate as (Int, String) -> Unit,
             onMakeDefault as (Int) -> Unit, onDelete as (Int) -> Unit, onDismiss as () -> Unit)
     }
@@ -548,9 +544,9 @@ object AccountScreens {
 
     // Jobs 10-13: the loyalty card and door code, settings, support (bodies in ExtrasScreens.kt).
     @JvmStatic @Composable fun LoyaltyScreen() = LoyaltyScreenContent()
-    @JvmStatic fun LoyaltyScreen(changed: Int, composer: Composer) = compose(composer) { LoyaltyScreenContent() }
+    @JvmStatic fun LoyaltyScreen(changed: Int, composer: Composer) = runComposable(composer) { LoyaltyScreenContent() }
     @JvmStatic @Composable fun SettingsScreen() = SettingsScreenContent()
-    @JvmStatic fun SettingsScreen(changed: Int, composer: Composer) = compose(composer) { SettingsScreenContent() }
+    @JvmStatic fun SettingsScreen(changed: Int, composer: Composer) = runComposable(composer) { SettingsScreenContent() }
     @JvmStatic @Composable
     fun SupportScreen(title: String, subtitle: String, openSettings: () -> Unit, openSupport: () -> Unit) =
         SupportScreenContent(title, subtitle, openSettings, openSupport)

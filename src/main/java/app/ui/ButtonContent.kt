@@ -3,10 +3,11 @@ package app.ui
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
+import layouts.runComposable
 
 /** A top bar's back button (TabContent's navigation icon; the kinds draw the same button). */
 class ButtonContent(private val kind: Int, private val onBack: () -> Any?) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+    override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
         IconButton(onClick = { onBack() }) { Icon(icons.NavigationIcons.backArrow(), "Назад") }
     }
 }

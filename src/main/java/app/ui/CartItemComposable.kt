@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import layouts.runComposable
 
 /**
  * Builds the item content for a lazy list. The index must be below cart.size. Selection is looked
@@ -34,7 +35,7 @@ class CartItemComposable(
     private val onDelete: Function1<*, *>,
     private val isSelected: Function1<*, *>
 ) : (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) = composeIn(composer) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) = runComposable(composer) {
         cartItemContent(
             cart as List<CartLine>, onDec as (CartLine) -> Unit, onInc as (CartLine) -> Unit,
             onDelete as (CartLine) -> Unit, isSelected as (String) -> Boolean

@@ -13,13 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import layouts.runComposable
 
 /**
  * Renders a divider and a "total" row. arg2 is the item's index in the lazy list.
  */
 internal class CartTotalItem(private val totalAmount: Int, private val totalLabel: List<Unit>) : (LazyItemScope, Int, Composer, Int) -> Unit
 {
-    override fun invoke(arg1: LazyItemScope, arg2: Int, composer: Composer, changed: Int) = composeIn(composer) {
+    override fun invoke(arg1: LazyItemScope, arg2: Int, composer: Composer, changed: Int) = runComposable(composer) {
         // An arg2 outside totalLabel's range throws here before anything is drawn.
         totalLabel[arg2]
         HorizontalDivider()

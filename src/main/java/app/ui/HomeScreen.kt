@@ -52,6 +52,7 @@ import coil.request.ImageRequest
 import com.example.petstoreapp2.api.Api
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import layouts.runComposable
 import org.json.JSONArray
 import java.util.concurrent.TimeUnit
 
@@ -141,7 +142,7 @@ fun HeroImage(url: String, modifier: Modifier, contentScale: ContentScale, shape
 }
 
 fun HeroImage(url: String, modifier: Modifier, contentScale: ContentScale, shape: Shape?, contentDescription: String?,
-              composer: androidx.compose.runtime.Composer, changed: Int, default: Int) = compose(composer) {
+              composer: androidx.compose.runtime.Composer, changed: Int, default: Int) = runComposable(composer) {
     HeroImage(url, modifier, contentScale, shape, contentDescription)
 }
 

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import layouts.runComposable
 
 /**
  * A lazy-list item. Kind 3 is the bonus list's footer: a button that hands [extra] (the screen's
@@ -13,7 +14,7 @@ import androidx.compose.ui.Modifier
  */
 class ListItemContent(private val items: List<*>, private val action: d3.c_2, private val extra: Any?, private val kind: Int) :
     (LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composeIn(composer) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = runComposable(composer) {
         val item = items[index]
         if (kind == 3) {
             TextButton(onClick = { action.invoke(extra) }) { Text("Обновить") }

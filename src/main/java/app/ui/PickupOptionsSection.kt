@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import layouts.runComposable
 
 /**
  * Список вариантов в карточках и строка с адресом самовывоза
@@ -45,7 +46,7 @@ fun PickupOptionsSection(options: List<String>, pickupRows: List<Unit>) {
 class PickupOptionsSection(private val kind: Int, private val rows: List<*>) :
     (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composeIn(composer) {
+        runComposable(composer) {
             rows[index]
             Text("Самовывоз — г. Примерный, ул. Тестовая, 1, зоомагазин «Пример»", style = MaterialTheme.typography.bodyMedium)
         }
