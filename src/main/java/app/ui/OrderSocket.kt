@@ -45,8 +45,6 @@ suspend fun OrdersTabContentCoroutine(
     userKey: MutableState<Any?>
 ) = saveOrderCoroutine(order, orders, scope, context, userKey as MutableState<String?>)
 
-private val socketClient by lazy { okhttp3.OkHttpClient() }
-
 /** Opens the user's orders socket; its listener keeps [socketState] and reconnects when it drops. */
 @Suppress("UNCHECKED_CAST")
 internal fun openOrderSocket(
@@ -57,7 +55,7 @@ internal fun openOrderSocket(
     // The reconnect that opens this socket is over: a drop of this one schedules the next.
     reconnect.value = null
     val listener = PushSocketListener(socketState as MutableState<WebSocket?>, reconnectCount, userKey, reconnect, orders, context, phone, scope)
-    socketState.value = socketClient.newWebSocket(okhttp3.Request.Builder().url(orderSocketUrl(phone)).build(), listener)
+    socketState.value = AccountScreens.httpClient.value.newWebSocket(okhttp3.Request.Builder().url(orderSocketUrl(phone)).build(), listener)
 }
 
 @Suppress("UNCHECKED_CAST")
