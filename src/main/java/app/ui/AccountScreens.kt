@@ -61,23 +61,55 @@ fun MainContent(changed: Int, composer: Composer) = runComposable(composer) {
 }
 
 /**
- * The offers overlay of the home shell (MainScreenContent): the loyalty card screen with a way
- * back. The card found there is handed on through [onCardFound].
+ * The address overlay of the home shell (MainScreenContent), opened from the checkout and the
+ * profile: the address book over the shell's [addresses]. Each change is kept on the device and
+ * the server, then handed on: an added address to [onAdded], an edit as (old, new) to [onEdited],
+ * a removed one to [onRemoved], the one made default to [onChosen], which closes the book.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun AuthWebScreen(
     addresses: SnapshotStateList<String?>,
-    onCardFound: (String) -> Unit,
-    onField: (String, String) -> Unit,
-    onCardCleared: (String?) -> Unit,
-    onCardChosen: (String) -> Unit,
+    onAdded: (String) -> Unit,
+    onEdited: (String, String) -> Unit,
+    onRemoved: (String?) -> Unit,
+    onChosen: (String) -> Unit,
     onClose: () -> Unit
 ) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val syncing = remember { mutableStateOf(false) }
+    val list = addresses as SnapshotStateList<String>
     BackHandler(onBack = onClose)
-    Column(Modifier.fillMaxSize()) {
-        TextButton(onClick = onClose) { Text("Назад") }
-        AccountScreens.LoyaltyScreen()
-    }
+    SearchResultsContent(
+        list,
+        { text: String ->
+            val count = list.size
+            AddressListActions(list, context, scope, syncing, 0)(text)
+            if (list.size > count) onAdded(list.last())
+        },
+        { index: Int, text: String ->
+            val old = list[index]
+            list[index] = text
+            shareSelectedItem(context, list, scope, syncing)
+            onEdited(old, text)
+        },
+        { index: Int ->
+            // Make default: the same move to the front as CartItemActions branch 0.
+            if (index in list.indices) {
+                list.add(0, list.removeAt(index))
+                shareSelectedItem(context, list, scope, syncing)
+                onChosen(list[0])
+            }
+        },
+        { index: Int ->
+            val removed = list.getOrNull(index)
+            AddressListActions(list, context, scope, syncing, 1)(index)
+            onRemoved(removed)
+        },
+        onClose,
+        0
+    ).invoke(currentComposer, 0)
 }
 
 /** Status bar colour and icon shade, applied as a side effect of the root. */
@@ -485,7 +517,7 @@ object AccountScreens {
 
     @JvmStatic
     fun AccountScreen(changed: Int, composer: Composer) = runComposable(composer) {
-        AccountSection(remember { mutableStateListOf() }, {})
+        AccountSection(remember { mutableStateListOf() }, {}, {})
     }
 
     @JvmStatic

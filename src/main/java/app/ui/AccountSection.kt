@@ -84,9 +84,12 @@ private fun SaveRow(saving: Boolean, cancel: d3.f_2, onSave: () -> Unit, onCance
     }
 }
 
-/** The profile section: [addresses] is the shell's list (its first one is the default offered at checkout). */
+/**
+ * The profile section: [addresses] is the shell's list (its first one is the default offered at
+ * checkout); [onManageAddresses] opens the shell's address book over it.
+ */
 @Composable
-fun AccountSection(addresses: SnapshotStateList<String>, onLogout: () -> Unit) {
+fun AccountSection(addresses: SnapshotStateList<String>, onLogout: () -> Unit, onManageAddresses: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val focus = LocalFocusManager.current
@@ -106,8 +109,6 @@ fun AccountSection(addresses: SnapshotStateList<String>, onLogout: () -> Unit) {
     val editingName = remember { mutableStateOf(false) }
     val editingEmail = remember { mutableStateOf(false) }
     val editingBirth = remember { mutableStateOf(false) }
-    val addressBook = remember { mutableStateOf(false) }
-    val syncing = remember { mutableStateOf(false) }
 
     LaunchedEffect(Unit) {
         val id = repository.userId().orEmpty()
@@ -122,23 +123,7 @@ fun AccountSection(addresses: SnapshotStateList<String>, onLogout: () -> Unit) {
     // The snackbar sits under the section, not over it, so it never hides a button.
     Column(Modifier.fillMaxSize()) {
       Box(Modifier.weight(1f)) {
-        if (addressBook.value) {
-            SearchResultsContent(
-                addresses,
-                AddressListActions(addresses, context, scope, syncing, 0),
-                { index: Int, text: String -> addresses[index] = text; shareSelectedItem(context, addresses, scope, syncing) },
-                { index: Int ->
-                    // Make default: the same move to the front as CartItemActions branch 0.
-                    if (index in addresses.indices) {
-                        addresses.add(0, addresses.removeAt(index))
-                        shareSelectedItem(context, addresses, scope, syncing)
-                    }
-                },
-                AddressListActions(addresses, context, scope, syncing, 1),
-                { addressBook.value = false },
-                0
-            ).invoke(currentComposer, 0)
-        } else if (isLoading.value && profile.value == null) {
+        if (isLoading.value && profile.value == null) {
             LazyColumn(Modifier.fillMaxSize(), content = LazyListContent2(8.dp))
         } else {
             Column(
@@ -207,7 +192,7 @@ fun AccountSection(addresses: SnapshotStateList<String>, onLogout: () -> Unit) {
 
                 Text("Адрес доставки", style = MaterialTheme.typography.labelSmall)
                 Text(addresses.firstOrNull() ?: "Не указан")
-                OutlinedButton(onClick = { addressBook.value = true }) { Slot(ActionButtonContent.manageAddressesOutlinedButton) }
+                OutlinedButton(onClick = onManageAddresses) { Slot(ActionButtonContent.manageAddressesOutlinedButton) }
 
                 Button(onClick = {
                     ClearAuthAction(0, context, d3.a_2 {

@@ -20,12 +20,16 @@ private val profileSections = listOf(
     MainTab.SUPPORT to "Поддержка",
 )
 
+/** The section to show again once the shell's address book, opened from it, closes. */
+private var returnSection: MainTab? = null
+
 /**
  * The profile tab: a tab row of its sections and the chosen one below. [section] is the shell's
  * choice (its menu, a push that opens the orders); the tabs here change it until the shell chooses
- * again. [dataSource] is the user's address list, [onLogout] the shell's reset after a log out.
- * An order opens through [onOpenOrder] (the shell's details dialog, which repeats it); [cartFlags],
- * [onRepeat] and [onOffers] have no section here that uses them.
+ * again. [dataSource] is the user's address list, [onOffers] opens the shell's address book over
+ * it, [onLogout] is the shell's reset after a log out. An order opens through [onOpenOrder] (the
+ * shell's details dialog, which repeats it); [cartFlags] and [onRepeat] have no section here that
+ * uses them.
  */
 @Composable
 fun ProfileScreen(
@@ -38,14 +42,14 @@ fun ProfileScreen(
     section: MainTab,
     modifier: Modifier?,
 ) {
-    val selected = remember(section) { mutableStateOf(section) }
+    val selected = remember(section) { mutableStateOf(returnSection ?: section).also { returnSection = null } }
     val index = profileSections.indexOfFirst { it.first == selected.value }.coerceAtLeast(0)
     Column(modifier ?: Modifier.fillMaxSize()) {
         // The first commit's tab row content: a tab a section, choosing it through ClearAuthAction 1.
         ScrollableTabRow(selectedTabIndex = index, edgePadding = 0.dp) { AddressListContent(profileSections, index, selected)(currentComposer, 0) }
         @Suppress("UNCHECKED_CAST")
         when (selected.value) {
-            MainTab.PROFILE -> AccountSection(dataSource as SnapshotStateList<String>, onLogout)
+            MainTab.PROFILE -> AccountSection(dataSource as SnapshotStateList<String>, onLogout) { returnSection = MainTab.PROFILE; onOffers() }
             MainTab.ORDERS -> AccountScreens.OrdersScreen(onOpenOrder)
             MainTab.LOYALTY -> AccountScreens.LoyaltyScreen()
             MainTab.SETTINGS -> AccountScreens.SettingsScreen()

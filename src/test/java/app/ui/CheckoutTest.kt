@@ -7,7 +7,9 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -39,10 +41,11 @@ class CheckoutTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val phone = "+79990009101"
 
-    // The through-the-app test starts signed in with two goods in the saved cart.
+    // The through-the-app test starts signed in with two goods in the saved cart and no address.
     private val session = beforeStart { description ->
         if (description.methodName.startsWith("signedIn")) {
             SessionRepository.saveSession(context, phone, "Анна")
+            Api.putAddresses(phone, emptyList())
             val cart = JSONObject().put("Royal Canin Kitten, 2 кг", "2:2350").put("Whiskas паштет с говядиной, 85 г", "3:39")
             context.getSharedPreferences("carts", Context.MODE_PRIVATE).edit().putString("cart_$phone", cart.toString()).commit()
         }
@@ -61,7 +64,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun signedInUserPicksUpAnOrderPaidByCardAndTheCartEmpties() {
+    fun signedInUserAddsAnAddressFromTheCartAndOrdersDeliveryPaidByCardAndTheCartEmpties() {
         waitForText("Каталог")
         compose.onNodeWithContentDescription("В корзину").performClick()
         waitForText("Royal Canin Kitten, 2 кг")
@@ -70,10 +73,24 @@ class CheckoutTest {
         scrollTo("Заказать")
         compose.onAllNodes(hasText("Заказать")).onFirst().assertIsNotEnabled()
         click("По карте или QR при получении")
-        click("Самовывоз")
+        click("Доставка")
+        // Delivery needs an address: the cart's button opens the address book, which refuses an empty one.
+        click("Добавить адрес")
+        waitForText("Адреса доставки")
+        compose.onNodeWithText("Добавить адрес").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("   ")
+        compose.onNodeWithContentDescription("Сохранить").performClick()
+        assertEquals(0, compose.onAllNodesWithContentDescription("Удалить адрес").fetchSemanticsNodes().size)
+        compose.onNode(hasSetTextAction()).performTextReplacement("ул. Пример, 5")
+        compose.onNodeWithContentDescription("Сохранить").performClick()
+        compose.waitUntil(10_000) { runBlocking { Api.getAddresses(phone) } == listOf("ул. Пример, 5") }
+        compose.onNodeWithContentDescription("Назад").performClick()
+        scrollTo("Адрес доставки")
+        waitForText("ул. Пример, 5")
         scrollTo("Комментарии")
-        // The comment opens for editing with its "Изменить" button and is kept with "Готово".
-        click("Изменить")
+        // The comment opens for editing with its "Изменить" button (the address row's comes first)
+        // and is kept with "Готово".
+        compose.onAllNodes(hasText("Изменить"))[1].performClick()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Позвонить за час")
         click("Готово")
         waitForText("Позвонить за час")
@@ -84,7 +101,8 @@ class CheckoutTest {
         assertEquals(listOf("Royal Canin Kitten, 2 кг" to 2, "Whiskas паштет с говядиной, 85 г" to 3), order.items.map { it.name to it.qty }.sortedBy { it.first })
         assertEquals(4817.0, order.total, 0.0)
         assertEquals("card_qr", order.paymentMethod)
-        assertEquals("pickup", order.deliveryMethod)
+        assertEquals("delivery", order.deliveryMethod)
+        assertEquals("ул. Пример, 5", order.address)
         // The cart is emptied for the user, the order is kept for the orders tab, and home shows.
         compose.waitUntil(10_000) { context.getSharedPreferences("carts", 0).getString("cart_$phone", null) == "{}" }
         // The history is written from a main-thread coroutine: the looper runs while this waits.

@@ -117,11 +117,14 @@ class ProfileTest {
         compose.onNodeWithContentDescription("Сохранить").tap()
         waitForText("ул. Мира, 2")
         assertEquals(2, compose.onAllNodesWithContentDescription("Удалить адрес").fetchSemanticsNodes().size)
+        // The one made default is the first, which the shell hands to checkout; the book closes.
         compose.onNodeWithText("Сделать основным").tap()
+        waitForText("Адрес доставки")
+        compose.onNodeWithText("ул. Мира, 2").assertExists()
+        compose.onNodeWithText("Управлять адресами").tap()
         compose.onAllNodesWithContentDescription("Удалить адрес")[1].tap()
         compose.waitUntil(10_000) { runBlocking { Api.getAddresses(phone) } == listOf("ул. Мира, 2") }
 
-        // The first address is the default the shell hands to checkout.
         compose.onNodeWithContentDescription("Назад").performClick()
         waitForText("ул. Мира, 2")
         assertEquals(0, compose.onAllNodesWithText("ул. Ленина, 1").fetchSemanticsNodes().size)
