@@ -168,7 +168,7 @@ object AccountScreens {
         val cartOpen = remember { mutableStateOf(false) }
         val offersOpen = remember { mutableStateOf(false) }
         val authToken = remember { mutableStateOf<String?>(null) }
-        val colorIndex = remember { mutableStateOf(0) }
+        val bonusBalance = remember { mutableStateOf(0) }
         val searchQuery = remember { mutableStateOf("") }
         val catalogLink = remember { mutableStateOf<String?>(null) }
         val wishlist = remember { mutableStateMapOf<String, Boolean>() }
@@ -186,6 +186,9 @@ object AccountScreens {
                 syncUserData(context, cart, orders, addresses, userKey, lastUpdated)
             }
         }
+        // The signed-in phone's loyalty card balance, which the checkout offers to spend:
+        // pollDeliveryStatus asks the server to look the card up and gives its whole bonuses.
+        LaunchedEffect(Unit) { withContext(Dispatchers.IO) { bonusBalance.value = pollDeliveryStatus(context) ?: 0 } }
         // A push that asked for the orders opens the profile tab on its orders section.
         LaunchedEffect(MainActivity.pendingScreen) { resetTabEffect(section, tab) }
         Scaffold(
@@ -210,7 +213,7 @@ object AccountScreens {
             MainScreenContent(
                 { notice -> if (notice != null) Toast.makeText(context, notice, Toast.LENGTH_SHORT).show() },
                 @Suppress("UNCHECKED_CAST") (addresses as SnapshotStateList<String?>), context, scope, cart, context.applicationContext, cartFlags, ProfileRepository(context),
-                navController, openOrder, payment, tab, cartOpen, offersOpen, authToken, catalog, colorIndex,
+                navController, openOrder, payment, tab, cartOpen, offersOpen, authToken, catalog, bonusBalance,
                 searchQuery, catalogLink, wishlist, recent, notification, section
             )(padding)
         } }

@@ -78,6 +78,7 @@ fun ListScreen(
     val deliveryText = deliveryTime?.let { formatDeliveryWindow(it) }
         ?: "примерно к " + LocalDateTime.now().plusHours(2).format(dateFormatter)
     // The first commit's checkout list (ListScreenContent) draws the lines and the checkout.
+    // The bonus row shows while the balance (the shell's card balance, or what "Обновить" got) is above zero.
     val bonusAmount = remember { mutableStateOf(bonusBalance) }
     LaunchedEffect(bonusBalance) { bonusAmount.value = bonusBalance }
     val bonusUpdated = remember { mutableStateOf(System.currentTimeMillis()) }
@@ -106,7 +107,7 @@ fun ListScreen(
         onPlaced(order.id, order.statusName, order.address)
     }
     val content = ListScreenContent(
-        lines, bonusBalance > 0, delivery.value, { edited.value = true; onClear() },
+        lines, bonusAmount.value > 0, delivery.value, { edited.value = true; onClear() },
         { edited.value = true; CartQuantityAccess(cart, 0)(it.name) }, inc, { edited.value = true; onRemove(it.name) }, stale,
         total, usedBonus, bonusUpdated, scope, context, bonusRefreshing, bonusAmount,
         { RefreshBonusesAction(scope, context, bonusRefreshing, bonusAmount, bonusUpdated).a() },

@@ -40,14 +40,18 @@ import org.robolectric.shadows.ShadowLooper
 class CheckoutTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val phone = "+79990009101"
+    // The stub's data file gives this phone a loyalty card with 350 bonuses.
+    private val cardHolder = "+79990001122"
 
-    // The through-the-app test starts signed in with two goods in the saved cart and no address.
+    // The through-the-app tests start signed in with goods in the saved cart and no address.
     private val session = beforeStart { description ->
         if (description.methodName.startsWith("signedIn")) {
-            SessionRepository.saveSession(context, phone, "Анна")
-            Api.putAddresses(phone, emptyList())
-            val cart = JSONObject().put("Royal Canin Kitten, 2 кг", "2:2350").put("Whiskas паштет с говядиной, 85 г", "3:39")
-            context.getSharedPreferences("carts", Context.MODE_PRIVATE).edit().putString("cart_$phone", cart.toString()).commit()
+            val user = if (description.methodName.startsWith("signedInCardHolder")) cardHolder else phone
+            SessionRepository.saveSession(context, user, "Анна")
+            Api.putAddresses(user, emptyList())
+            val cart = if (user == cardHolder) JSONObject().put("Royal Canin Kitten, 2 кг", "1:2350")
+                else JSONObject().put("Royal Canin Kitten, 2 кг", "2:2350").put("Whiskas паштет с говядиной, 85 г", "3:39")
+            context.getSharedPreferences("carts", Context.MODE_PRIVATE).edit().putString("cart_$user", cart.toString()).commit()
         }
     }
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -58,6 +62,7 @@ class CheckoutTest {
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     private fun waitForText(text: String) = compose.waitUntil(10_000) { shown(text) }
     private fun scrollTo(text: String) = compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text))
+    private fun scrolledTo(text: String) = compose.waitUntil(10_000) { runCatching { scrollTo(text) }.isSuccess }
     private fun click(text: String) {
         scrollTo(text)
         compose.onAllNodes(hasText(text)).onFirst().performClick()
@@ -108,6 +113,26 @@ class CheckoutTest {
         // The history is written from a main-thread coroutine: the looper runs while this waits.
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); parseOrders(runBlocking { SessionRepository.getOrdersJson(context, phone) } ?: "").any { it.id == order.id.toString() } }
         assertFalse(shown("Итого:"))
+    }
+
+    @Test
+    fun signedInCardHolderSpendsBonusesAndTheOrderCarriesThem() {
+        waitForText("Каталог")
+        compose.onNodeWithContentDescription("В корзину").performClick()
+        waitForText("Royal Canin Kitten, 2 кг")
+        // The shell's balance is the card's, as the server gives it for the signed-in phone.
+        scrolledTo("350 бонусов")
+        click("Списать бонусы")
+        scrolledTo("С учётом бонусов: 2350 ₽ − 350 ₽ = 2000 ₽")
+        scrolledTo("К оплате: 2000 ₽")
+        click("Отменить списание")
+        scrolledTo("К оплате: 2350 ₽")
+        click("Списать бонусы")
+        click("Наличными при получении")
+        click("Самовывоз")
+        click("Заказать")
+        compose.waitUntil(10_000) { runBlocking { Api.getOrders(cardHolder) }.isNotEmpty() }
+        assertEquals(2000.0, runBlocking { Api.getOrders(cardHolder) }.single().total, 0.0)
     }
 
     @Test
