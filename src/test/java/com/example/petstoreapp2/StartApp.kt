@@ -1,6 +1,7 @@
 package com.example.petstoreapp2
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -18,7 +19,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -26,6 +27,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import org.junit.Rule
@@ -50,7 +53,16 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h891dp")
 class StartApp {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = createEmptyComposeRule()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    /** Opens MainActivity as the launcher does: a new activity with the launcher's intent. */
+    private fun launch() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        scenario = ActivityScenario.launch(Intent.makeMainActivity(ComponentName(app, MainActivity::class.java)))
+    }
+
+    private val activity: MainActivity get() { var current: MainActivity? = null; scenario.onActivity { current = it }; return current!! }
 
     @Test
     fun run() {
@@ -60,6 +72,7 @@ class StartApp {
         File("target/screens").mkdirs()
         // The first picture is taken before the clock moves on, so it shows the splash.
         rule.mainClock.autoAdvance = false
+        launch()
         show(0, "start")
         rule.mainClock.autoAdvance = true
         steps.forEachIndexed { i, step -> take(step); show(i + 1, step) }
@@ -76,7 +89,7 @@ class StartApp {
             }
             "type" -> find(hasSetTextAction() and hasText(rest.substringBefore('=').trim(), substring = true), false, 0)
                 .performTextReplacement(typed(rest.substringAfter('=').trim()))
-            "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            "back" -> rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
             // The app's clock moves on with the real one (the stub server answers in real time), and
             // the main looper runs what the answers post to it.
             "wait" -> {
@@ -86,17 +99,18 @@ class StartApp {
             "toggle" -> rule.onAllNodes(isToggleable())[rest.ifEmpty { "1" }.toInt() - 1].performClick()
             "status" -> rest.split(' ', limit = 2).let { (id, status) -> StubServer.moveOrder(id.toInt(), status) }
             "pull" -> rule.onAllNodes(hasScrollToIndexAction()).onFirst().performTouchInput { swipeDown() }
-            "restart" -> rule.activityRule.scenario.recreate()
+            // The user closes the app and opens it again: what it stored on the device stays.
+            "restart" -> { scenario.close(); launch() }
             "token" -> service().onNewToken(rest)
             "push" -> {
                 val (title, body) = (rest.split('|').map { it.trim() } + "").take(2)
                 service().onMessageReceived(RemoteMessage.Builder("stub@push").addData("title", title).addData("body", body).build())
             }
             "open-push" -> {
-                val nm = rule.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                val nm = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val intent = shadowOf(shadowOf(nm).allNotifications.last().contentIntent).savedIntent
                 val onNewIntent = MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java)
-                rule.runOnUiThread { onNewIntent.apply { isAccessible = true }.invoke(rule.activity, intent) }
+                rule.runOnUiThread { onNewIntent.apply { isAccessible = true }.invoke(activity, intent) }
             }
             else -> println("unknown step: $step")
         }
@@ -147,7 +161,7 @@ class StartApp {
         }
         logLines = log.size
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let { lastToast = it; texts += "toast: " + ShadowToast.getTextOfLatestToast() }
-        shadowOf(rule.activity).nextStartedActivity?.let { texts += "started: $it" }
+        shadowOf(activity).nextStartedActivity?.let { texts += "started: $it" }
         println("== $n: $step\n" + texts.joinToString("\n") { "  $it" })
         roots.fetchSemanticsNodes().indices.forEach { i ->
             val png = File("target/screens/%02d%s.png".format(n, if (i == 0) "" else "-${i + 1}"))
