@@ -95,10 +95,9 @@ fun AuthWebScreen(
             onEdited(old, text)
         },
         { index: Int ->
-            // Make default: the same move to the front as CartItemActions branch 0.
+            // Make default: CartItemActions branch 0 moves it to the front and shares the list.
             if (index in list.indices) {
-                list.add(0, list.removeAt(index))
-                shareSelectedItem(context, list, scope, syncing)
+                CartItemActions(list, context, scope, syncing, mutableStateOf(true))(index)
                 onChosen(list[0])
             }
         },
@@ -188,7 +187,7 @@ object AccountScreens {
         }
         // The signed-in phone's loyalty card balance, which the checkout offers to spend:
         // pollDeliveryStatus asks the server to look the card up and gives its whole bonuses.
-        LaunchedEffect(Unit) { withContext(Dispatchers.IO) { bonusBalance.value = pollDeliveryStatus(context) ?: 0 } }
+        LaunchedEffect(Unit) { bonusBalance.value = pollDeliveryStatus(context) ?: 0 }
         // A push that asked for the orders opens the profile tab on its orders section.
         LaunchedEffect(MainActivity.pendingScreen) { resetTabEffect(section, tab) }
         Scaffold(
