@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import android.widget.Toast
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.TextButton
@@ -40,6 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -140,11 +142,12 @@ object AccountScreens {
     @Composable
     fun SplashScreen(navController: NavController) {
         val context = LocalContext.current
-        // Navigation runs on the main thread, whatever thread the session store answers on.
+        // Navigation runs on the main thread, whatever thread the session store answers on. The
+        // refresh runs in the activity's scope: the route leaves the splash, which ends its effect.
         LaunchedEffect(Unit) {
             withContext(Dispatchers.Main) {
                 SplashRouteEffect(context, navController as NavHostController).invoke(this)
-                launch { sessionRefreshAction(context, navController) }
+                (context as ComponentActivity).lifecycleScope.launch { sessionRefreshAction(context, navController) }
             }
         }
         Box(Modifier.fillMaxSize())
