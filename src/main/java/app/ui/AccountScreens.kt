@@ -12,7 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.TextButton
@@ -41,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -147,7 +147,7 @@ object AccountScreens {
         LaunchedEffect(Unit) {
             withContext(Dispatchers.Main) {
                 SplashRouteEffect(context, navController as NavHostController).invoke(this)
-                (context as ComponentActivity).lifecycleScope.launch { sessionRefreshAction(context, navController) }
+                (context as LifecycleOwner).lifecycleScope.launch { sessionRefreshAction(context, navController) }
             }
         }
         Box(Modifier.fillMaxSize())
