@@ -42,7 +42,10 @@ fun ProfileScreen(
     section: MainTab,
     modifier: Modifier?,
 ) {
-    val selected = remember(section) { mutableStateOf(returnSection ?: section).also { returnSection = null } }
+    // One chosen section while the tab stays composed, since the tab row remembers its actions on
+    // it; each section that the shell chooses is set into it.
+    val selected = remember { mutableStateOf(section) }
+    remember(section) { selected.value = returnSection ?: section; returnSection = null }
     val index = profileSections.indexOfFirst { it.first == selected.value }.coerceAtLeast(0)
     Column(modifier ?: Modifier.fillMaxSize()) {
         // The first commit's tab row content: a tab a section, choosing it through ClearAuthAction 1.

@@ -103,6 +103,19 @@ class ProfileTest {
         waitForText("Войти")
     }
 
+    // The shell's menu chooses a section while the tab is open; the tab row still chooses after it.
+    @Test
+    fun theTabRowChoosesAfterTheShellsMenuChoseASection() {
+        openProfileSection()
+        compose.onNodeWithContentDescription("Меню").performClick()
+        compose.onNodeWithText("Помощь").performClick()
+        waitForText("Позвонить: ")
+        compose.onNodeWithText("Мои данные").tap()
+        waitForText("ivan@example.com")
+        compose.onNodeWithText("Бонусы").tap()
+        waitForText("Проверить карту по номеру")
+    }
+
     @Test
     fun addressesAreAddedMadeDefaultAndRemovedOnTheServer() {
         openProfileSection()
