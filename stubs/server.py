@@ -320,6 +320,9 @@ class Handler(BaseHTTPRequestHandler):
         if method == "POST" and parts == ["loyalty", "check"]:
             phone = phone_key(self.body().get("phone"))
             s.checks[phone] = time.time()
+            # The lookup reads the card afresh: its balance is as of now.
+            if phone in s.loyalty:
+                s.loyalty[phone]["updatedAt"] = now_ms()
             return 202, {"ok": True, "loyaltyStatus": "pending"}
         if method == "GET" and head == "loyalty" and n == 2:
             return s.loyalty_status(parts[1])

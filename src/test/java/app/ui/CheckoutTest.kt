@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -127,6 +128,10 @@ class CheckoutTest {
         scrolledTo("К оплате: 2000 ₽")
         click("Отменить списание")
         scrolledTo("К оплате: 2350 ₽")
+        // The refreshed balance is as of the shell's card lookup, so it may still be spent.
+        click("Обновить")
+        compose.waitUntil(10_000) { !shown("обновляем...") }
+        compose.onNodeWithText("Списать бонусы").assertIsEnabled()
         click("Списать бонусы")
         click("Наличными при получении")
         click("Самовывоз")
