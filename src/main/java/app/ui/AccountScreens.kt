@@ -79,7 +79,9 @@ fun AuthWebScreen(
     onClose: () -> Unit
 ) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
+    // The saves run in the activity's scope: the book closes right after a change (make default),
+    // which would cancel a scope of its own before the save is done.
+    val scope = (context as LifecycleOwner).lifecycleScope
     val syncing = remember { mutableStateOf(false) }
     val list = addresses as SnapshotStateList<String>
     BackHandler(onBack = onClose)

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** Jobs 8 and 9 through MainActivity: the profile section and the address book of the profile tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,11 +133,12 @@ class ProfileTest {
         assertEquals(2, compose.onAllNodesWithContentDescription("Удалить адрес").fetchSemanticsNodes().size)
         // The one made default is the first, which the shell hands to checkout; the book closes.
         compose.onNodeWithText("Сделать основным").tap()
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); runBlocking { Api.getAddresses(phone) } == listOf("ул. Мира, 2", "ул. Ленина, 1") }
         waitForText("Адрес доставки")
         compose.onNodeWithText("ул. Мира, 2").assertExists()
         compose.onNodeWithText("Управлять адресами").tap()
         compose.onAllNodesWithContentDescription("Удалить адрес")[1].tap()
-        compose.waitUntil(10_000) { runBlocking { Api.getAddresses(phone) } == listOf("ул. Мира, 2") }
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); runBlocking { Api.getAddresses(phone) } == listOf("ул. Мира, 2") }
 
         compose.onNodeWithContentDescription("Назад").performClick()
         waitForText("ул. Мира, 2")
