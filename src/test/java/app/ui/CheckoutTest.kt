@@ -89,7 +89,7 @@ class CheckoutTest {
         assertEquals(0, compose.onAllNodesWithContentDescription("Удалить адрес").fetchSemanticsNodes().size)
         compose.onNode(hasSetTextAction()).performTextReplacement("ул. Пример, 5")
         compose.onNodeWithContentDescription("Сохранить").performClick()
-        compose.waitUntil(10_000) { runBlocking { Api.getAddresses(phone) } == listOf("ул. Пример, 5") }
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); runBlocking { Api.getAddresses(phone) } == listOf("ул. Пример, 5") }
         compose.onNodeWithContentDescription("Назад").performClick()
         scrollTo("Адрес доставки")
         waitForText("ул. Пример, 5")
