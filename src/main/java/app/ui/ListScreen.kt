@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -22,6 +23,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.session.SessionRepository
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import java.time.LocalDateTime
 
 /** The shell's cart map (name to count and price), which the cart page's −1 changes. */
@@ -97,14 +100,19 @@ fun ListScreen(
             Toast.makeText(context, "Доступно только ${product.stockQty} шт.", Toast.LENGTH_SHORT).show()
         else { edited.value = true; onIncrement(line.name) }
     }
-    val place = { method: Any?, where: Any?, bonus: Any? ->
+    val place: (Any?, Any?, Any?) -> Unit = { method, where, bonus ->
+        // The order is placed in [scope]: OrderCheckoutAction turns this to PROFILE once it stands first.
+        val placed = mutableStateOf(OrderTab.HOME)
         val placeOrder = OrderCheckoutAction(
             usedBonus.value > 0, lines, lines.toMutableList(), delivery, totalState, orderHistory, scope,
-            phone, context, error, mutableStateOf(OrderTab.HOME), busy, mutableStateOf(true)
+            phone, context, error, placed, busy, mutableStateOf(true)
         )
         placeOrder(method as PaymentMethod, if (delivery.value == "delivery") where as String else "", bonus as Int)
-        val order = orderHistory.first()
-        onPlaced(order.id, order.statusName, order.address)
+        scope.launch {
+            snapshotFlow { placed.value }.first { it == OrderTab.PROFILE }
+            val order = orderHistory.first()
+            onPlaced(order.id, order.statusName, order.address)
+        }
     }
     val content = ListScreenContent(
         lines, bonusAmount.value > 0, delivery.value, { edited.value = true; onClear() },

@@ -3,6 +3,3 @@ package app.ui
 
 val IndexedValue<*>.a: Int get() = index
 val IndexedValue<*>.b: Any? get() = value
-
-/** java.lang.String.concat as decompiled Kotlin calls it. */
-fun String.concat(other: String): String = this + other

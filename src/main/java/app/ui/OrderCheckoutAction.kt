@@ -6,7 +6,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -14,8 +13,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
 /**
- * Checkout callback. It prices the order, saves it through ProfileSaveCoroutine, puts it first in
- * history, then clears the cart and resets the UI to the profile tab.
+ * Checkout callback. It prices the order, then in [scope] saves it through ProfileSaveCoroutine, puts
+ * it first in history, clears the cart and resets the UI to the profile tab.
  */
 class OrderCheckoutAction(
     private val useBonus: Boolean,
@@ -49,63 +48,65 @@ class OrderCheckoutAction(
         // Bonus is subtracted only when useBonus is set, and the result never goes below 0. For
         // example, 100 + 139 − 500 gives 0.
         val totalWithCooling = (totalPrice.value + deliveryCooling - bonusUsed).coerceAtLeast(0)
-        val displayAddress = if (bonus > 0) "$address [−$bonus бонус]" else address
+        val displayAddress = if (bonusUsed > 0) "$address [−$bonusUsed бонус]" else address
         val datePlaced = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
         val apiOrder = Ref.ObjectRef<String>()
         val apiDelivery = Ref.ObjectRef<String>()
-        // If no saved address, this blocks the calling thread on LoadContextJob. If that yields
-        // null, profile is "".
-        val profile = savedAddress.value ?: runBlocking {
-            LoadContextJob(context).run()
-        } ?: ""
-        // Blocks until the save returns, so apiOrder and apiDelivery are filled before they are
-        // read below.
-        runBlocking {
-            ProfileSaveCoroutine(
-                items = items,
-                deliveryAddress = displayAddress,
-                totalPrice = totalWithCooling,
-                paymentMethod = paymentMethod,
-                orderId = apiOrder,
-                deliveryWindow = apiDelivery,
-                deliveryTone = deliveryMethod,
-                profile = profile
-            ).run()
-        }
-        // If the save left the refs unset, a random id and "на сборке" are used instead.
-        val orderId = apiOrder.element ?: Random.nextInt().toString()
-        val deliveryNumber = apiDelivery.element ?: "на сборке"
-        // Inserting at index 0 keeps the newest order first.
-        orderHistory.add(
-            0,
-            Order(
-                orderId = orderId,
-                items = items.map { CartLine(it.name, it.price, it.quantity) },
-                totalPrice = totalWithCooling,
-                paymentMethod = paymentMethod,
-                deliveryAddress = displayAddress,
-                datePlaced = datePlaced,
-                deliveryWindow = deliveryNumber
-            )
-        )
-        // Launched after the insert, so the job sees the new order in orderHistory.
+        // The phone and the save are waited for in [scope], so the calling (main) thread goes on.
         scope.launch {
-            ContextActionJob(
-                context = context,
-                orderHistory = orderHistory,
-                profile = profile
-            ).run()
+            // If no saved address, the phone comes from LoadContextJob. If that yields null, profile
+            // is "".
+            val profile = savedAddress.value ?: run {
+                LoadContextJob(context).run()
+            } ?: ""
+            // The save returns before apiOrder and apiDelivery are read below.
+            run {
+                ProfileSaveCoroutine(
+                    items = items,
+                    deliveryAddress = displayAddress,
+                    totalPrice = totalWithCooling,
+                    paymentMethod = paymentMethod,
+                    orderId = apiOrder,
+                    deliveryWindow = apiDelivery,
+                    deliveryTone = deliveryMethod,
+                    profile = profile
+                ).run()
+            }
+            // If the save left the refs unset, a random id and "на сборке" are used instead.
+            val orderId = apiOrder.element ?: Random.nextInt().toString()
+            val deliveryNumber = apiDelivery.element ?: "на сборке"
+            // Inserting at index 0 keeps the newest order first.
+            orderHistory.add(
+                0,
+                Order(
+                    orderId = orderId,
+                    items = items.map { CartLine(it.name, it.price, it.quantity) },
+                    totalPrice = totalWithCooling,
+                    paymentMethod = paymentMethod,
+                    deliveryAddress = displayAddress,
+                    datePlaced = datePlaced,
+                    deliveryWindow = deliveryNumber
+                )
+            )
+            // Launched after the insert, so the job sees the new order in orderHistory.
+            scope.launch {
+                ContextActionJob(
+                    context = context,
+                    orderHistory = orderHistory,
+                    profile = profile
+                ).run()
+            }
+            cartItems.clear()
+            errorState.value = null
+            screenState.value = OrderTab.PROFILE
+            loadingState.value = false
+            submittingState.value = false
+            cartItems.clear()
+            // Runs after the cart is cleared, so it sees an empty cartItems.
+            saveSelectedItem(savedAddress, cartItems, context)
+            errorState.value = null
+            loadingState.value = false
         }
-        cartItems.clear()
-        errorState.value = null
-        screenState.value = OrderTab.PROFILE
-        loadingState.value = false
-        submittingState.value = false
-        cartItems.clear()
-        // Runs after the cart is cleared, so it sees an empty cartItems.
-        saveSelectedItem(savedAddress, cartItems, context)
-        errorState.value = null
-        loadingState.value = false
     }
 
 }

@@ -301,7 +301,7 @@ class ScreenContentLambda(val kind: Int, val extra: Any?, val target: Any?) : Fu
                     val style = (composer.k(typography) as i4).h
                     a4.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, style, composer, 0, 0, 65534)
                     // For example, card "1234" gives "Карта: 1234".
-                    val format4 = "Карта: ".concat(card)
+                    val format4 = "Карта: " + card
                     val cardStyle = (composer.k(typography) as i4).l
                     a4.b(format4, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, cardStyle, composer, 0, 0, 65534)
                     composer.p(true)

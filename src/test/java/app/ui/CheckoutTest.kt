@@ -21,9 +21,7 @@ import app.session.SessionRepository
 import com.example.petstoreapp2.MainActivity
 import com.example.petstoreapp2.beforeStart
 import com.example.petstoreapp2.api.Api
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -102,7 +100,9 @@ class CheckoutTest {
         waitForText("Позвонить за час")
         click("Заказать")
 
-        compose.waitUntil(10_000) { runBlocking { Api.getOrders(phone) }.isNotEmpty() }
+        // The order is placed, the cart emptied and the history written from main-thread coroutines:
+        // the looper runs while these wait.
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); runBlocking { Api.getOrders(phone) }.isNotEmpty() }
         val order = runBlocking { Api.getOrders(phone) }.single()
         assertEquals(listOf("Royal Canin Kitten, 2 кг" to 2, "Whiskas паштет с говядиной, 85 г" to 3), order.items.map { it.name to it.qty }.sortedBy { it.first })
         assertEquals(4817.0, order.total, 0.0)
@@ -110,8 +110,7 @@ class CheckoutTest {
         assertEquals("delivery", order.deliveryMethod)
         assertEquals("ул. Пример, 5", order.address)
         // The cart is emptied for the user, the order is kept for the orders tab, and home shows.
-        compose.waitUntil(10_000) { context.getSharedPreferences("carts", 0).getString("cart_$phone", null) == "{}" }
-        // The history is written from a main-thread coroutine: the looper runs while this waits.
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); context.getSharedPreferences("carts", 0).getString("cart_$phone", null) == "{}" }
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); parseOrders(runBlocking { SessionRepository.getOrdersJson(context, phone) } ?: "").any { it.id == order.id.toString() } }
         assertFalse(shown("Итого:"))
     }
@@ -136,7 +135,7 @@ class CheckoutTest {
         click("Наличными при получении")
         click("Самовывоз")
         click("Заказать")
-        compose.waitUntil(10_000) { runBlocking { Api.getOrders(cardHolder) }.isNotEmpty() }
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); runBlocking { Api.getOrders(cardHolder) }.isNotEmpty() }
         assertEquals(2000.0, runBlocking { Api.getOrders(cardHolder) }.single().total, 0.0)
     }
 
@@ -156,15 +155,20 @@ class CheckoutTest {
     @Test
     fun placedOrderAddsTheDeliveryFeeByTotalTakesBonusesAndSendsTheAddressOnlyForDelivery() {
         val buyer = "+79990009102"
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        // As in the app, the place-order button's callback runs on the main thread with a main scope.
+        val scope = MainScope()
         val history = mutableStateListOf<Order>()
         fun place(price: Int, type: String, useBonus: Boolean = false, bonus: Int = 0): Order {
             val lines = listOf(CartLine("Корм", price, 1))
             val cart = lines.toMutableList()
+            val busy = mutableStateOf(true)
             OrderCheckoutAction(
                 useBonus, lines, cart, mutableStateOf(type), mutableStateOf(price), history, scope, mutableStateOf<String?>(buyer),
-                context, mutableStateOf(null), mutableStateOf(OrderTab.HOME), mutableStateOf(true), mutableStateOf(true)
+                context, mutableStateOf(null), mutableStateOf(OrderTab.HOME), busy, mutableStateOf(true)
             )(PaymentMethod.CASH, "ул. Лесная, 5", bonus)
+            // The callback returns at once: the server's answer is waited for in the scope.
+            assertTrue(cart.isNotEmpty())
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); !busy.value }
             assertTrue(cart.isEmpty())
             return history.first()
         }

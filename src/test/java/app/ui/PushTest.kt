@@ -74,6 +74,8 @@ class PushTest {
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         assertEquals("orders", intent.getStringExtra("screen"))
         assertEquals("petstore_default", first.channelId)
+        // A push whose data names a screen opens that one.
+        assertEquals("promos", shadowOf(shown(push("Акция", data = mapOf("screen" to "promos"))).contentIntent).savedIntent.getStringExtra("screen"))
     }
 
     @Test

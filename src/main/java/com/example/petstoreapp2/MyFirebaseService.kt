@@ -37,7 +37,7 @@ class MyFirebaseService : FirebaseMessagingService() {
                 android.content.Intent.FLAG_ACTIVITY_NEW_TASK or
                         android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
-            putExtra("screen", "orders")
+            putExtra("screen", deeplink ?: "orders")
         }
 
         // Request code 0 with UPDATE_CURRENT makes every notification share one PendingIntent, its
