@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import com.example.petstoreapp2.api.Api
+import kotlinx.coroutines.CancellationException
 
 /** Проверка OTP-кода. */
 class AuthVerifyJob(
@@ -10,12 +11,12 @@ class AuthVerifyJob(
 ) {
 
     /**
-     * Any exception returns false, so a network error looks the same as a wrong code.
+     * Any exception but cancellation returns false, so a network error looks the same as a wrong code.
      */
     suspend fun run(): Boolean {
         return try {
             Api.authVerify(phone, codeState.value)
-        } catch (_: Throwable) { false }
+        } catch (e: CancellationException) { throw e } catch (_: Throwable) { false }
     }
 
 }

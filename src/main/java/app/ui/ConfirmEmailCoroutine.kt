@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.material3.SnackbarHostState
 import com.example.petstoreapp2.api.Api
+import kotlinx.coroutines.CancellationException
 
 // === Coroutine: save email ===
 private suspend fun confirmEmailCoroutine(userId: String, snackbarHost: SnackbarHostState,
@@ -17,6 +18,7 @@ private suspend fun confirmEmailCoroutine(userId: String, snackbarHost: Snackbar
         val dto = Api.updateEmail(userId, emailState.value.trim().ifEmpty { null })
         // The returned profile replaces the shown one before the success snackbar appears.
         profileState.value = dto; savedState.value = false; snackbarHost.fire("Сохранено")
+    } catch (e: CancellationException) { throw e
     } catch (e: Throwable) { errorState.value = e.message; snackbarHost.fire("Ошибка: ${e.message}") }
     finally { loadingState.value = false }
 }

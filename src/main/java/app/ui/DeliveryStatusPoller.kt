@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.session.SessionRepository
+import kotlinx.coroutines.CancellationException
 
 /**
  * Периодический опрос статуса доставки.
@@ -44,6 +45,8 @@ suspend fun pollDeliveryStatus(context: Context): Int? {
         }
         // Still pending at the deadline gives the same null as no order.
         return null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         return null
     }

@@ -3,6 +3,7 @@ package app.ui
 import app.ui.AccountScreens.lastAddressId
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 
 /**
  * Merges freshly fetched items into the local list, keeping local ones that are absent from the fetched list.
@@ -82,6 +83,8 @@ suspend fun mergeStockList(
         }
 
         changed
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         false
     }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.material3.SnackbarHostState
 import com.example.petstoreapp2.api.Api
+import kotlinx.coroutines.CancellationException
 
 // === Coroutine: update email asynchronously ===
 private suspend fun updateEmailCoroutine(userId: String, snackbarHost: SnackbarHostState,
@@ -17,6 +18,7 @@ private suspend fun updateEmailCoroutine(userId: String, snackbarHost: SnackbarH
         val dto = Api.updateEmail(userId, emailState.value.trim().ifEmpty { null })
         // savedState is reset only after the server returns the updated profile.
         profileState.value = dto; savedState.value = false; snackbarHost.fire("Сохранено")
+    } catch (e: CancellationException) { throw e
     } catch (e: Throwable) { errorState.value = e.message; snackbarHost.fire("Ошибка: ${e.message}") }
     finally { loadingState.value = false }
 }
