@@ -56,22 +56,18 @@ class OrderCheckoutAction(
         scope.launch {
             // If no saved address, the phone comes from LoadContextJob. If that yields null, profile
             // is "".
-            val profile = savedAddress.value ?: run {
-                LoadContextJob(context).run()
-            } ?: ""
+            val profile = savedAddress.value ?: LoadContextJob(context).run() ?: ""
             // The save returns before apiOrder and apiDelivery are read below.
-            run {
-                ProfileSaveCoroutine(
-                    items = items,
-                    deliveryAddress = displayAddress,
-                    totalPrice = totalWithCooling,
-                    paymentMethod = paymentMethod,
-                    orderId = apiOrder,
-                    deliveryWindow = apiDelivery,
-                    deliveryTone = deliveryMethod,
-                    profile = profile
-                ).run()
-            }
+            ProfileSaveCoroutine(
+                items = items,
+                deliveryAddress = displayAddress,
+                totalPrice = totalWithCooling,
+                paymentMethod = paymentMethod,
+                orderId = apiOrder,
+                deliveryWindow = apiDelivery,
+                deliveryTone = deliveryMethod,
+                profile = profile
+            ).run()
             // If the save left the refs unset, a random id and "на сборке" are used instead.
             val orderId = apiOrder.element ?: Random.nextInt().toString()
             val deliveryNumber = apiDelivery.element ?: "на сборке"
