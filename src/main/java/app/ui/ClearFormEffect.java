@@ -1,17 +1,17 @@
 package app.ui;
 
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * A one-shot effect that resets four form states together: three to null and the text field to "".
  */
-public final class ClearFormEffect extends SuspendLambda implements Function2 {
+public final class ClearFormEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState firstField;
     public final MutableState secondField;
     public final MutableState thirdField;
@@ -37,7 +37,7 @@ public final class ClearFormEffect extends SuspendLambda implements Function2 {
         // There is no suspension point, so the whole reset finishes inside this call before it
         // returns.
         ClearFormEffect clearFormEffect = (ClearFormEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         clearFormEffect.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,7 +45,7 @@ public final class ClearFormEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // If resumed with a failure result, this rethrows before any field is cleared.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = AccountScreens.enabled;
         // The reset order is fixed: the three fields first, then the text. Readers seeing a
         // partial update during the call may see nulls with the old text.
@@ -53,6 +53,6 @@ public final class ClearFormEffect extends SuspendLambda implements Function2 {
         this.secondField.setValue(null);
         this.thirdField.setValue(null);
         this.textField.setValue("");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.AnnotatedString;
-import platform.LinkHandler;
-import collections.CollectionUtils;
-import core.UnitValue;
+import androidx.compose.ui.platform.UriHandler;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * A click handler that opens the first annotation found at the tapped character offset.
@@ -12,9 +12,9 @@ import core.UnitValue;
 public final class ItemLoadCallback implements Function1 {
     public final int variant;
     public final AnnotatedString text;
-    public final LinkHandler linkHandler;
+    public final UriHandler linkHandler;
 
-    public ItemLoadCallback(AnnotatedString annotatedText, LinkHandler handler, int i) {
+    public ItemLoadCallback(AnnotatedString annotatedText, UriHandler handler, int i) {
         this.variant = i;
         this.text = annotatedText;
         this.linkHandler = handler;
@@ -27,27 +27,27 @@ public final class ItemLoadCallback implements Function1 {
                 // The offset is used as both start and end, so only annotations covering that
                 // single position match. A null obj fails on unboxing here, outside the try.
                 int offset = (Integer) obj;
-                AnnotatedString.Range range = (AnnotatedString.Range) CollectionUtils.firstOrNull(this.text.getStringAnnotations(offset, offset));
+                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.text.getStringAnnotations(offset, offset));
                 if (range != null) {
-                    // Any failure, including a non-String annotation item or an error from open,
+                    // Any failure, including a non-String annotation item or an error from openUri,
                     // is caught and ignored, so a bad link does nothing instead of crashing.
                     try {
-                        this.linkHandler.open((String) range.getItem());
+                        this.linkHandler.openUri((String) range.getItem());
                     } catch (Throwable ignored) {
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // This branch behaves exactly like case 0.
             default:
                 int defaultOffset = (Integer) obj;
-                AnnotatedString.Range defaultRange = (AnnotatedString.Range) CollectionUtils.firstOrNull(this.text.getStringAnnotations(defaultOffset, defaultOffset));
+                AnnotatedString.Range defaultRange = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.text.getStringAnnotations(defaultOffset, defaultOffset));
                 if (defaultRange != null) {
                     try {
-                        this.linkHandler.open((String) defaultRange.getItem());
+                        this.linkHandler.openUri((String) defaultRange.getItem());
                     } catch (Throwable ignored) {
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

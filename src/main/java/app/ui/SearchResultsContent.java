@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import compose.ComposeRuntimeHelper;
-import core.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Holds a list and five callbacks and re-invokes AccountScreens.AddressEditor with them when
@@ -33,7 +33,7 @@ public final class SearchResultsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The flags passed on are a fixed value run through updateChangedFlags; the caller's obj2
         // is not used.
-        AccountScreens.AddressEditor(this.items, this.onSelect, this.onUpdate, this.onEdit, this.onDelete, this.onDismiss, (Composer) obj, ComposeRuntimeHelper.updateChangedFlags(196615));
-        return UnitValue.INSTANCE;
+        AccountScreens.AddressEditor(this.items, this.onSelect, this.onUpdate, this.onEdit, this.onDelete, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(196615));
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui;
 
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * A one-shot effect that copies a captured tab into the selected-tab state.
  */
-public final class SelectCategoryEffect extends SuspendLambda implements Function2 {
+public final class SelectCategoryEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainTab tab;
     public final MutableState selectedTab;
 
@@ -31,20 +31,20 @@ public final class SelectCategoryEffect extends SuspendLambda implements Functio
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SelectCategoryEffect selectCategoryEffect = (SelectCategoryEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         selectCategoryEffect.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainTab mainTab = this.tab;
         // A null tab leaves the current selection untouched rather than clearing it.
         if (mainTab != null) {
             boolean enabled = AccountScreens.enabled;
             this.selectedTab.setValue(mainTab);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
