@@ -6,20 +6,22 @@ import material.ColorPalette;
 import material.ColorPaletteLocals;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorIconBuilder;
-import vector.VectorDefaults;
 import androidx.compose.ui.graphics.SolidColor;
 import graphics.ColorValues;
-import graphics.DefaultShapes;
-import compose.VectorPathBuilder;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.Composer;
-import core.UnitValue;
+import kotlin.Unit;
 import iconcache.HomeIcon;
-import icons.NavigationIcons;
-import icons.ViewTreeOwners;
-import navigation.PendingNav;
-import shop.CartIcons;
+import iconcache.MoreVertIcon;
+import iconcache.PersonIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.ClearKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.ShoppingCartKt;
 import layouts.BoxHelper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class serves many composable slots. The variant number picked at construction
@@ -71,7 +73,7 @@ public final class NavScreenContent implements Function2 {
 
     /**
      * p1 must be a Composer and p2 a Number holding the change flags; a wrong type fails with
-     * ClassCastException. The result is always UnitValue.INSTANCE.
+     * ClassCastException. The result is always Unit.INSTANCE.
      */
     @Override // functions.Function2
     public final Object invoke(Object p1, Object p2) {
@@ -87,7 +89,7 @@ public final class NavScreenContent implements Function2 {
                     // Variants 0, 3, 17 and 18 emit the same back-arrow icon with the same
                     // description. Their separate instances only give each call site its own
                     // lambda object.
-                    IconImage.show(NavigationIcons.backArrow(), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer, 48, 12);
+                    IconImage.show(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -114,7 +116,7 @@ public final class NavScreenContent implements Function2 {
             case 3:
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconImage.show(NavigationIcons.backArrow(), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer, 48, 12);
+                    IconImage.show(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -140,9 +142,8 @@ public final class NavScreenContent implements Function2 {
                         // Path coordinates below stay within 0 to 24, matching the 24.0 sizes
                         // given to the builder.
                         ImageVector.Builder builder = VectorIconBuilder.create("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
                         SolidColor fill = graphics.SolidColorBrush.create(ColorValues.BLACK);
-                        VectorPathBuilder path = new VectorPathBuilder(2);
+                        PathBuilder path = new PathBuilder();
                         // The outline runs from (10,20) up to (10,14), right to (14,14), down to
                         // (14,20), right to (19,20), up to (19,12), right to (22,12), to the peak
                         // (12,3), to (2,12), right to (5,12), and down to (5,20). Close returns to
@@ -159,7 +160,7 @@ public final class NavScreenContent implements Function2 {
                         path.horizontalLineToRelative(3.0F);
                         path.verticalLineToRelative(8.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.getNodes(), fill);
                         homeIcon = builder.build();
                         // Stored only after build succeeds. If building throws, the field stays
                         // null and the next call tries again.
@@ -184,7 +185,7 @@ public final class NavScreenContent implements Function2 {
             case 7:
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconImage.show(CartIcons.cart(), null, null, 0L, composer, 48, 12);
+                    IconImage.show(ShoppingCartKt.getShoppingCart(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -203,12 +204,11 @@ public final class NavScreenContent implements Function2 {
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The icon is built on first use and cached
-                    ImageVector personIcon = NavigationIcons.personIcon;
+                    ImageVector personIcon = PersonIcon.cached;
                     if (personIcon == null) {
                         ImageVector.Builder builder = VectorIconBuilder.create("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
                         SolidColor fill = graphics.SolidColorBrush.create(ColorValues.BLACK);
-                        VectorPathBuilder path = new VectorPathBuilder(2);
+                        PathBuilder path = new PathBuilder();
                         // The first subpath is a circle of radius 4 centred at (12,8), drawn as
                         // four curves from (12,12) through (16,8), (12,4) and (8,8).
                         path.moveTo(12.0F, 12.0F);
@@ -227,9 +227,9 @@ public final class NavScreenContent implements Function2 {
                         path.verticalLineToRelative(-2.0F);
                         path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.getNodes(), fill);
                         personIcon = builder.build();
-                        NavigationIcons.personIcon = personIcon;
+                        PersonIcon.cached = personIcon;
                     }
                     IconImage.show(personIcon, null, null, 0L, composer, 48, 12);
                     break;
@@ -250,12 +250,11 @@ public final class NavScreenContent implements Function2 {
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The icon is built on first use and cached
-                    ImageVector moreVertIcon = PendingNav.moreVertIcon;
+                    ImageVector moreVertIcon = MoreVertIcon.cached;
                     if (moreVertIcon == null) {
                         ImageVector.Builder builder = VectorIconBuilder.create("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
                         SolidColor fill = graphics.SolidColorBrush.create(ColorValues.BLACK);
-                        VectorPathBuilder path = new VectorPathBuilder(2);
+                        PathBuilder path = new PathBuilder();
                         // Three dots of radius 2 in a column, centred at (12,6), (12,12) and
                         // (12,18). Each subpath starts 2 units from its centre.
                         path.moveTo(12.0F, 8.0F);
@@ -276,12 +275,11 @@ public final class NavScreenContent implements Function2 {
                         path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
                         path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.getNodes(), fill);
                         moreVertIcon = builder.build();
-                        PendingNav.moreVertIcon = moreVertIcon;
+                        MoreVertIcon.cached = moreVertIcon;
                     }
-                    // This icon is cached in PendingNav.moreVertIcon, not in NavigationIcons or
-                    // HomeIcon. A rebuild elsewhere will not share it.
+                    // This icon is cached in MoreVertIcon.cached. A rebuild elsewhere will not share it.
                     IconImage.show(moreVertIcon, "\u041c\u0435\u043d\u044e", null, 0L, composer, 48, 12);
                     break;
                 } else {
@@ -311,7 +309,7 @@ public final class NavScreenContent implements Function2 {
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The background colour is read from the palette local on each composition, so
                     // it follows the current palette rather than a fixed value.
-                    BoxHelper.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, ColorPalette.backgroundColor((androidx.compose.material3.ColorScheme) composer.consume(ColorPaletteLocals.LOCAL_PALETTE)), DefaultShapes.RECTANGLE), composer, 0);
+                    BoxHelper.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, ColorPalette.backgroundColor((androidx.compose.material3.ColorScheme) composer.consume(ColorPaletteLocals.LOCAL_PALETTE)), RectangleShapeKt.getRectangleShape()), composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -329,7 +327,7 @@ public final class NavScreenContent implements Function2 {
             case 16:
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconImage.show(ViewTreeOwners.clearIcon(), "\u041e\u0447\u0438\u0441\u0442\u0438\u0442\u044c", null, 0L, composer, 48, 12);
+                    IconImage.show(ClearKt.getClear(Icons.Filled.INSTANCE), "\u041e\u0447\u0438\u0441\u0442\u0438\u0442\u044c", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -338,7 +336,7 @@ public final class NavScreenContent implements Function2 {
             case 17:
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconImage.show(NavigationIcons.backArrow(), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer, 48, 12);
+                    IconImage.show(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -347,7 +345,7 @@ public final class NavScreenContent implements Function2 {
             case 18:
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconImage.show(NavigationIcons.backArrow(), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer, 48, 12);
+                    IconImage.show(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -356,7 +354,7 @@ public final class NavScreenContent implements Function2 {
             case 19:
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconImage.show(ViewTreeOwners.searchIcon(), "\u041f\u043e\u0438\u0441\u043a", null, 0L, composer, 48, 12);
+                    IconImage.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "\u041f\u043e\u0438\u0441\u043a", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -394,7 +392,7 @@ public final class NavScreenContent implements Function2 {
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Same search icon as variant 19 but with no content description.
-                    IconImage.show(ViewTreeOwners.searchIcon(), null, null, 0L, composer, 48, 12);
+                    IconImage.show(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -421,7 +419,7 @@ public final class NavScreenContent implements Function2 {
             case 26:
                 composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconImage.show(ViewTreeOwners.clearIcon(), "\u0421\u0431\u0440\u043e\u0441\u0438\u0442\u044c \u0444\u0438\u043b\u044c\u0442\u0440\u044b", null, 0L, composer, 48, 12);
+                    IconImage.show(ClearKt.getClear(Icons.Filled.INSTANCE), "\u0421\u0431\u0440\u043e\u0441\u0438\u0442\u044c \u0444\u0438\u043b\u044c\u0442\u0440\u044b", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -433,7 +431,7 @@ public final class NavScreenContent implements Function2 {
                     // This is the only branch that passes a tint colour; the others pass 0L there.
                     // Its trailing ints differ from the usual 48 and 12, so copy them together
                     // with the tint.
-                    IconImage.show(CartIcons.cart(), "\u0412 \u043a\u043e\u0440\u0437\u0438\u043d\u0443", null, ColorValues.TINT, composer, 3120, 4);
+                    IconImage.show(ShoppingCartKt.getShoppingCart(Icons.Filled.INSTANCE), "\u0412 \u043a\u043e\u0440\u0437\u0438\u043d\u0443", null, ColorValues.TINT, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -461,6 +459,6 @@ public final class NavScreenContent implements Function2 {
                 }
         }
         // Every branch, skipped or not, ends here.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,0 @@
-// functions.Function2 = kotlin.jvm.functions.Function2
-package functions;
-
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
