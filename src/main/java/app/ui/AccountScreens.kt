@@ -138,7 +138,7 @@ fun ItemThumbnail(name: String, imageUrl: Function1<*, *>, size: Float, composer
 @OptIn(ExperimentalMaterial3Api::class)
 object AccountScreens {
 
-    // Job 1, the start: the splash route sends the user on (welcome or home) and refreshes a
+    // The start: the splash route sends the user on (welcome or home) and refreshes a
     // stored session.
     @JvmStatic
     @Composable
@@ -238,7 +238,7 @@ object AccountScreens {
     }
 
     // region signin
-    // Job 2, sign in: welcome, the phone-only login form, the name + phone register form and the
+    // Sign in: welcome, the phone-only login form, the name + phone register form and the
     // code screen. The code is sent before the code screen opens; verifying saves the session.
 
     /** A phone field's raw value: its digits, a leading 7 or 8 of an 11-digit number dropped, at most ten. */
@@ -311,7 +311,7 @@ object AccountScreens {
     // endregion signin
 
     // region home
-    // Job 3, home: the home tab's tiles and banners, and the images they draw.
+    // Home: the home tab's tiles and banners, and the images they draw.
     /** The cards sheet's prices: sku to price, for the cards that sell goods. */
     @JvmStatic fun parseProductCards(array: org.json.JSONArray): Map<String, Int> =
         (0 until array.length()).map { array.getJSONObject(it) }
@@ -356,7 +356,7 @@ object AccountScreens {
     // endregion home
 
     // region catalog
-    // Job 4, the catalog: the products from the server, the stock flags and the catalog screen.
+    // The catalog: the products from the server, the stock flags and the catalog screen.
     /** When the stock list last changed (ms), kept in app_prefs as last_stocks_updated_at. */
     @JvmStatic var lastAddressId: Long = 0L
 
@@ -429,7 +429,7 @@ object AccountScreens {
     // endregion catalog
 
     // region cart
-    // Jobs 5 and 6, the cart and the checkout (ListScreen) under the names the Java lambdas call.
+    // The cart and the checkout (ListScreen) under the names the Java lambdas call.
     /** Opens or closes a panel (or a dialog) whose flag [state] holds. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -486,7 +486,7 @@ object AccountScreens {
     // endregion cart
 
     // region orders
-    // Job 7, the orders: the list with its live socket (OrdersScreen.kt, OrderSocket.kt).
+    // The orders: the list with its live socket (OrdersScreen.kt, OrderSocket.kt).
     /** The profile tab's orders section; a tap hands the order to [onOpenOrder] (the shell's details dialog). */
     @JvmStatic
     @Composable
@@ -519,7 +519,7 @@ object AccountScreens {
     // endregion orders
 
     // region profile
-    // Jobs 8 and 9: the profile section and the address book, in the forms the Java callers use.
+    // The profile section and the address book, in the forms the Java callers use.
     @JvmField var initTrigger: Boolean = false
 
     @JvmStatic
@@ -557,7 +557,7 @@ object AccountScreens {
     /** Memory and disk cache key of an image: the url under the place that shows it. */
     @JvmStatic fun buildCacheKey(url: String, tag: String): String = "$tag|$url"
 
-    // Job 12: the cache figures of the settings screen (sizes in MB, Coil's image disk cache).
+    // The cache figures of the settings screen (sizes in MB, Coil's image disk cache).
     data class CacheState(val totalMb: Double, val productsMb: Double, val imagesCount: Int, val lastUpdated: Long)
 
     private fun cacheFiles(dir: java.io.File?) = dir?.walkTopDown()?.filter { it.isFile }.orEmpty()
@@ -581,7 +581,7 @@ object AccountScreens {
         cacheRefreshedAt = now
     }
 
-    // Jobs 10-13: the loyalty card and door code, settings, support (bodies in ExtrasScreens.kt).
+    // The loyalty card and door code, settings, support (bodies in ExtrasScreens.kt).
     @JvmStatic @Composable fun LoyaltyScreen() = LoyaltyScreenContent()
     @JvmStatic fun LoyaltyScreen(changed: Int, composer: Composer) = runComposable(composer) { LoyaltyScreenContent() }
     @JvmStatic @Composable fun SettingsScreen() = SettingsScreenContent()

@@ -44,12 +44,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Job 8 and 9: the profile section of the profile tab (the server's profile for the signed-in phone,
+// The profile section of the profile tab (the server's profile for the signed-in phone,
 // first name, email and birth date edited in place, the addresses, log out) and the address book.
 
 private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
-/** The R8 label and icon holders, drawn where a composable slot wants them. */
+/** The label and icon holders, drawn where a composable slot wants them. */
 @Composable
 private fun Slot(content: d3.e_2) { content.invoke(currentComposer, 0) }
 

@@ -38,7 +38,7 @@ import app.session.SessionRepository
 
 // The screens of jobs 10-13 (AccountScreens' LoyaltyScreen, SettingsScreen, SupportScreen).
 
-/** Job 10 and 11: the loyalty card by phone, and the 24/7 store's door code. */
+/** The loyalty card by phone, and the 24/7 store's door code. */
 @Composable
 internal fun LoyaltyScreenContent() {
     val context = LocalContext.current
@@ -88,7 +88,7 @@ internal fun LoyaltyScreenContent() {
     }
 }
 
-/** Job 12: light or dark theme (applied at once, kept per user) and the cache figures. */
+/** Light or dark theme (applied at once, kept per user) and the cache figures. */
 @Composable
 internal fun SettingsScreenContent() {
     val context = LocalContext.current
@@ -117,7 +117,7 @@ internal fun SettingsScreenContent() {
     }
 }
 
-/** Job 13: the shop's contacts (dialler, Telegram, copy), help text and the way to settings. */
+/** The shop's contacts (dialler, Telegram, copy), help text and the way to settings. */
 @Composable
 internal fun SupportScreenContent(title: String, subtitle: String, openSettings: () -> Unit, openSupport: () -> Unit) {
     val context = LocalContext.current

@@ -56,7 +56,7 @@ import layouts.runComposable
 import org.json.JSONArray
 import java.util.concurrent.TimeUnit
 
-// Job 3, home: the banner carousel over the home tiles. A tile opens the catalog with its filter
+// Home: the banner carousel over the home tiles. A tile opens the catalog with its filter
 // or its promo page ("promo_detail/{number}").
 
 /** How long a banner stays before the carousel moves on. */

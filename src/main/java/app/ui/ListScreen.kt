@@ -80,7 +80,7 @@ fun ListScreen(
     val canOrder = CheckoutActions(lines, payment, delivery.value, address, 0).a() as Boolean
     val deliveryText = deliveryTime?.let { formatDeliveryWindow(it) }
         ?: "примерно к " + LocalDateTime.now().plusHours(2).format(dateFormatter)
-    // The first commit's checkout list (ListScreenContent) draws the lines and the checkout.
+    // The checkout list (ListScreenContent) draws the lines and the checkout.
     // The bonus row shows while the balance (the shell's card balance, or what "Обновить" got) is above zero.
     val bonusAmount = remember { mutableStateOf(bonusBalance) }
     LaunchedEffect(bonusBalance) { bonusAmount.value = bonusBalance }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Job 10, the loyalty card by phone: the server calls (PhoneLoyaltyChecker, LoyaltyFetcher) and what
+// The loyalty card by phone: the server calls (PhoneLoyaltyChecker, LoyaltyFetcher) and what
 // the app keeps of their answer.
 
 @Suppress("UNCHECKED_CAST")

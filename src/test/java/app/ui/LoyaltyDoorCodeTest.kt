@@ -20,7 +20,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Jobs 10 and 11 against the stub server: its data file gives +79161234567 a card (1280.5 bonuses)
+// The loyalty card and the door code against the stub server: its data file gives +79161234567 a card (1280.5 bonuses)
 // and the door code 7305; +79990014001 has neither.
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyDoorCodeTest {

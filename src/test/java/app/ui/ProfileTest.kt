@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 8 and 9 through MainActivity: the profile section and the address book of the profile tab. */
+/** Through MainActivity: the profile section and the address book of the profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Jobs 12 and 13, reached from the home shell's ⋮ menu.
+// Settings and support, reached from the home shell's ⋮ menu.
 @RunWith(RobolectricTestRunner::class)
 class SettingsSupportTest {
     private val phone = "+79990014002"

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2, sign in: welcome → register or login → the SMS code → home, against the stub server. */
+/** Sign in: welcome → register or login → the SMS code → home, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val compose = createAndroidComposeRule<MainActivity>()
