@@ -1,4 +1,4 @@
-// Group A borrowed member names called from app.ui Kotlin: R8 names of androidx.compose.runtime.Composer members.
+// Composer members under the one- and two-letter names app.ui Kotlin calls them by (skipping, groups, remembered values, changed checks, locals, nodes).
 package app.ui
 
 import androidx.compose.runtime.Composer
