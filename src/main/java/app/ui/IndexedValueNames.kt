@@ -1,4 +1,4 @@
-// Borrowed member names of group B1 used in app.ui: IndexedValue a (index), b (value)
+// IndexedValue members under the names app.ui calls them by: a (index), b (value)
 package app.ui
 
 val IndexedValue<*>.a: Int get() = index
