@@ -1,4 +1,4 @@
-// Group B2 borrowed members called from app.ui: OkHttp (a = newCall, f = execute, d = isSuccessful, j = body, m = string),
+// OkHttp, coil and DataStore members under the names app.ui calls them by: OkHttp (a = newCall, f = execute, d = isSuccessful, j = body, m = string),
 // coil ImageRequest.Builder (c = data, b = crossfade(true), e = listener, a = build), ErrorResult (c = throwable), DataStore (k = data).
 package app.ui
 
