@@ -1,4 +1,4 @@
-// Group C1 members with borrowed names called on real library types (Modifier, BoxScope, LazyListScope, PagerState, KeyboardOptions).
+// Members of Compose UI types (Modifier, BoxScope, LazyListScope, PagerState, KeyboardOptions) under the names app.ui calls them by.
 package app.ui
 
 import androidx.compose.foundation.layout.BoxScope
