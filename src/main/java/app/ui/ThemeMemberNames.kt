@@ -1,4 +1,4 @@
-// Group D borrowed field names on material3 ColorScheme (I.j0_2, colours as Color.value longs) and Typography (I.i4), as app.ui reads them.
+// material3 ColorScheme (I.j0_2, colours as Color.value longs) and Typography (I.i4) fields under the names app.ui reads them by.
 package app.ui
 
 import androidx.compose.material3.ColorScheme
