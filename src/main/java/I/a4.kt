@@ -40,13 +40,13 @@ object a4 {
     fun b(text: String?, modifier: Modifier?, color: Long, fontSize: TextUnit, fontWeight: FontWeight?, letterSpacing: Long,
           lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
           composer: Composer, changed: Int, changed1: Int, default: Int) =
-        b(text, modifier, color, fontSize.packedD(), fontWeight, letterSpacing, lineHeight, overflow, softWrap,
+        b(text, modifier, color, fontSize.toPackedLong(), fontWeight, letterSpacing, lineHeight, overflow, softWrap,
             maxLines, minLines, style, composer, changed, changed1, default)
 
     @JvmName("bColorSize")
     fun b(text: String?, modifier: Modifier?, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, letterSpacing: Long,
           lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
           composer: Composer, changed: Int, changed1: Int, default: Int) =
-        b(text, modifier, color.value.toLong(), fontSize.packedD(), fontWeight, letterSpacing, lineHeight, overflow,
+        b(text, modifier, color.value.toLong(), fontSize.toPackedLong(), fontWeight, letterSpacing, lineHeight, overflow,
             softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 }

@@ -1,4 +1,4 @@
-// Group D helpers for the material3 forwarders in package I: run a composable on an explicit composer.
+// Unpacking of the material3 forwarders' packed arguments in package I: flag bits, colours and text units as longs, text overflow as an int; and a TextUnit packed back into a long.
 package I
 
 import androidx.compose.ui.graphics.Color
@@ -25,7 +25,7 @@ internal fun overflowOf(v: Int): TextOverflow = when (v) {
     else -> TextOverflow.Clip
 }
 
-internal fun TextUnit.packedD(): Long = when (type) {
+internal fun TextUnit.toPackedLong(): Long = when (type) {
     androidx.compose.ui.unit.TextUnitType.Sp -> 1L shl 32
     androidx.compose.ui.unit.TextUnitType.Em -> 2L shl 32
     else -> 0L
