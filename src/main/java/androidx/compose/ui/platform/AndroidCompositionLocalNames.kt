@@ -1,9 +1,9 @@
 // Borrowed members of androidx.compose.ui.platform.AndroidCompositionLocals_androidKt, for Kotlin (which cannot name that file class): b = LocalContext, f = LocalView.
 package androidx.compose.ui.platform
 
-typealias AndroidCompositionLocals_androidKt = AndroidCompositionLocalsC2
+typealias AndroidCompositionLocals_androidKt = AndroidCompositionLocalNames
 
-object AndroidCompositionLocalsC2 {
+object AndroidCompositionLocalNames {
     @JvmField val b = LocalContext
     @JvmField val f = LocalView
 }
