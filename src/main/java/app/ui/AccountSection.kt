@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 
 private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
-/** The label and icon holders, drawn where a composable slot wants them. */
+/** The label and icon holders (d3.e_2, d3.f_2), drawn where a composable slot wants them. */
 @Composable
 private fun Slot(content: d3.e_2) { content.invoke(currentComposer, 0) }
 

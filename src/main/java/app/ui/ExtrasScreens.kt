@@ -36,7 +36,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.session.SessionRepository
 
-// The screens of jobs 10-13 (AccountScreens' LoyaltyScreen, SettingsScreen, SupportScreen).
+// The loyalty, settings and support screens (AccountScreens' LoyaltyScreen, SettingsScreen, SupportScreen).
 
 /** The loyalty card by phone, and the 24/7 store's door code. */
 @Composable
@@ -88,7 +88,7 @@ internal fun LoyaltyScreenContent() {
     }
 }
 
-/** Light or dark theme (applied at once, kept per user) and the cache figures. */
+/** Settings: light or dark theme (applied at once, kept per user) and the cache figures. */
 @Composable
 internal fun SettingsScreenContent() {
     val context = LocalContext.current
@@ -117,7 +117,7 @@ internal fun SettingsScreenContent() {
     }
 }
 
-/** The shop's contacts (dialler, Telegram, copy), help text and the way to settings. */
+/** Support: the shop's contacts (dialler, Telegram, copy), help text and the way to settings. */
 @Composable
 internal fun SupportScreenContent(title: String, subtitle: String, openSettings: () -> Unit, openSupport: () -> Unit) {
     val context = LocalContext.current
