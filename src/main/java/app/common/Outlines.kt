@@ -1,4 +1,4 @@
-// Invented name app.common.Outlines: setCompositeKeyHash = the R8 outline C.j_2.t (updateRememberedValue + apply SetCompositeKeyHash).
+// setCompositeKeyHash, shared by the composables that set a node's composite key hash: C.j_2.t (updateRememberedValue + apply SetCompositeKeyHash).
 package app.common
 
 import androidx.compose.runtime.Composer

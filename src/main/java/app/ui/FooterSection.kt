@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * The last band of the sign-in forms. Its callers pass only defaults and it has no content of its
- * own, so it draws nothing.
+ * The last band of the sign-in forms. Its callers pass only defaults and nothing in the app gives
+ * it content, so it draws nothing.
  */
 @Composable
 fun FooterSection(modifier: Modifier? = null, title: String? = null, text: String? = null) {

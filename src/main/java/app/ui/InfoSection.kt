@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.example.petstoreapp2.R
 
-/** The band under the sign-in forms: the shop's name. */
+/** The band under the sign-in forms: the shop's name (nothing in the app gives it more). */
 @Composable
 fun InfoSection(modifier: Modifier? = null) {
     Text(stringResource(R.string.app_name), modifier ?: Modifier, style = MaterialTheme.typography.titleMedium)

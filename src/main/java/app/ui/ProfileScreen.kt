@@ -48,7 +48,7 @@ fun ProfileScreen(
     remember(section) { selected.value = returnSection ?: section; returnSection = null }
     val index = profileSections.indexOfFirst { it.first == selected.value }.coerceAtLeast(0)
     Column(modifier ?: Modifier.fillMaxSize()) {
-        // The tab row content: a tab a section, choosing it through ClearAuthAction 1.
+        // The tab row content (AddressListContent): a tab a section, choosing it through ClearAuthAction 1.
         ScrollableTabRow(selectedTabIndex = index, edgePadding = 0.dp) { AddressListContent(profileSections, index, selected)(currentComposer, 0) }
         @Suppress("UNCHECKED_CAST")
         when (selected.value) {
