@@ -124,7 +124,7 @@ fun AccountSection(addresses: SnapshotStateList<String>, onLogout: () -> Unit, o
     Column(Modifier.fillMaxSize()) {
       Box(Modifier.weight(1f)) {
         if (isLoading.value && profile.value == null) {
-            LazyColumn(Modifier.fillMaxSize(), content = LazyListContent2(8.dp))
+            LazyColumn(Modifier.fillMaxSize(), content = ProfileSkeletonContent(8.dp))
         } else {
             Column(
                 Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** A row of the profile's loading skeleton (LazyListContent2 draws four). */
+/** A row of the profile's loading skeleton (ProfileSkeletonContent draws four). */
 @Composable
 fun ProfileSpacerItem(padding: Dp) {
     Box(

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.Dp
 
-class LazyListContent2(
+class ProfileSkeletonContent(
     private val padding: Dp
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
