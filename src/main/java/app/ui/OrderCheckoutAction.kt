@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
 /**
- * Checkout callback. It prices the order, then in [scope] saves it through ProfileSaveCoroutine, puts
+ * Checkout callback. It prices the order, then in [scope] saves it through PlaceOrderCoroutine, puts
  * it first in history, clears the cart and resets the UI to the profile tab.
  */
 class OrderCheckoutAction(
@@ -58,15 +58,15 @@ class OrderCheckoutAction(
             // is "".
             val profile = savedAddress.value ?: LoadContextJob(context).run() ?: ""
             // The save returns before apiOrder and apiDelivery are read below.
-            ProfileSaveCoroutine(
+            PlaceOrderCoroutine(
                 items = items,
                 deliveryAddress = displayAddress,
                 totalPrice = totalWithCooling,
                 paymentMethod = paymentMethod,
                 orderId = apiOrder,
-                deliveryWindow = apiDelivery,
-                deliveryTone = deliveryMethod,
-                profile = profile
+                orderStatus = apiDelivery,
+                deliveryMethod = deliveryMethod,
+                phone = profile
             ).run()
             // If the save left the refs unset, a random id and "на сборке" are used instead.
             val orderId = apiOrder.element ?: Random.nextInt().toString()

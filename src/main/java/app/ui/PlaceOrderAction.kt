@@ -54,20 +54,20 @@ private suspend fun placeOrderAction(
     }
 }
 
-/** The form OrderCheckoutAction starts [placeOrderAction] in: the order for [profile] (the phone). */
-class ProfileSaveCoroutine(
+/** The form OrderCheckoutAction starts [placeOrderAction] in: the order for [phone]. */
+class PlaceOrderCoroutine(
     private val items: List<CartLine>,
     private val deliveryAddress: String,
     private val totalPrice: Int,
     private val paymentMethod: PaymentMethod,
     private val orderId: Ref.ObjectRef<String>,
-    private val deliveryWindow: Ref.ObjectRef<String>,
-    private val deliveryTone: MutableState<String>,
-    private val profile: String
+    private val orderStatus: Ref.ObjectRef<String>,
+    private val deliveryMethod: MutableState<String>,
+    private val phone: String
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun run() = placeOrderAction(
-        profile, items, deliveryAddress, totalPrice, paymentMethod,
-        orderId as Ref.ObjectRef<String?>, deliveryWindow as Ref.ObjectRef<String?>, deliveryTone
+        phone, items, deliveryAddress, totalPrice, paymentMethod,
+        orderId as Ref.ObjectRef<String?>, orderStatus as Ref.ObjectRef<String?>, deliveryMethod
     )
 }
