@@ -1,6 +1,6 @@
 package app.navigation
 
-/** A route to open once the navigation host is up (read and cleared by OrdersCacheClearer). */
+/** A route to open once the navigation host is up (read and cleared by OpenPendingOrdersCoroutine). */
 object PendingNav {
     @JvmField var route: String? = null
 }

@@ -5,22 +5,22 @@ import app.navigation.PendingNav;
 /**
  * Coroutine that consumes a pending navigation route and opens orders if that was the target.
  */
-public final class OrdersCacheClearer extends W2.i_2 implements d3.e_2 {
+public final class OpenPendingOrdersCoroutine extends W2.i_2 implements d3.e_2 {
     public final androidx.navigation.NavHostController navController;
 
-    public OrdersCacheClearer(androidx.navigation.NavHostController navController, kotlin.coroutines.Continuation continuation) {
+    public OpenPendingOrdersCoroutine(androidx.navigation.NavHostController navController, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navController = navController;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new OrdersCacheClearer(navController, continuation);
+        return new OpenPendingOrdersCoroutine(navController, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OrdersCacheClearer invoke = (OrdersCacheClearer) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        OpenPendingOrdersCoroutine invoke = (OpenPendingOrdersCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unitValue = Q2.q_2.a;
         invoke.invokeSuspend(unitValue);
         return unitValue;
