@@ -135,7 +135,7 @@ internal fun SupportScreenContent(title: String, subtitle: String, openSettings:
             pop()
         }
         @Suppress("DEPRECATION")
-        ClickableText(help, onClick = { ItemLoadCallback(help, uriHandler, 0).invoke(it) })
+        ClickableText(help, onClick = { LinkAnnotationClick(help, uriHandler, 0).invoke(it) })
         OutlinedButton(onClick = openSettings) { Text("Настройки") }
         OutlinedButton(onClick = openSupport) { Text("Поддержка") }
     }

@@ -9,12 +9,12 @@ import kotlin.Unit;
 /**
  * A click handler that opens the first annotation found at the tapped character offset.
  */
-public final class ItemLoadCallback implements Function1 {
+public final class LinkAnnotationClick implements Function1 {
     public final int variant;
     public final AnnotatedString text;
     public final UriHandler linkHandler;
 
-    public ItemLoadCallback(AnnotatedString annotatedText, UriHandler handler, int i) {
+    public LinkAnnotationClick(AnnotatedString annotatedText, UriHandler handler, int i) {
         this.variant = i;
         this.text = annotatedText;
         this.linkHandler = handler;
