@@ -85,7 +85,7 @@ fun AuthWebScreen(
     val syncing = remember { mutableStateOf(false) }
     val list = addresses as SnapshotStateList<String>
     BackHandler(onBack = onClose)
-    SearchResultsContent(
+    AddressEditorContent(
         list,
         { text: String ->
             val count = list.size

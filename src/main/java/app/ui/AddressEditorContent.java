@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Holds a list and five callbacks and re-invokes AccountScreens.AddressEditor with them when
  * called as a composable lambda.
  */
-public final class SearchResultsContent implements Function2 {
+public final class AddressEditorContent implements Function2 {
     public final List items;
     public final Function1 onSelect;
     public final Function2 onUpdate;
@@ -20,7 +20,7 @@ public final class SearchResultsContent implements Function2 {
     public final Function1 onDelete;
     public final Function0 onDismiss;
 
-    public SearchResultsContent(List items, Function1 onSelect, Function2 onUpdate, Function1 onEdit, Function1 onDelete, Function0 onDismiss, int changed) {
+    public AddressEditorContent(List items, Function1 onSelect, Function2 onUpdate, Function1 onEdit, Function1 onDelete, Function0 onDismiss, int changed) {
         this.items = items;
         this.onSelect = onSelect;
         this.onUpdate = onUpdate;
