@@ -1,4 +1,4 @@
-// Invented name graphics.ColorValues: androidx.compose.ui.graphics.Color constants as Color.value longs (BLACK Black, TINT White).
+// graphics.ColorValues: androidx.compose.ui.graphics.Color constants as Color.value longs (BLACK Black, TINT White).
 package graphics
 
 import androidx.compose.ui.graphics.Color

@@ -1,4 +1,4 @@
-// Invented name graphics.SolidColorBrush: androidx.compose.ui.graphics.SolidColor (create = its constructor, colour as a Color.value long).
+// graphics.SolidColorBrush: androidx.compose.ui.graphics.SolidColor (create = its constructor, colour as a Color.value long).
 package graphics
 
 import androidx.compose.ui.graphics.Color

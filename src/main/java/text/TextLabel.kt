@@ -1,4 +1,4 @@
-// Invented name text.TextLabel: material3 Text (draw = the same parameters as I.a4.b).
+// text.TextLabel: material3 Text (draw = the same parameters as I.a4.b).
 package text
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Invented name vector.VectorIconBuilder: ImageVector.Builder, the same members as k0.e_2 (addPath = k0.e_2.a).
+// vector.VectorIconBuilder: ImageVector.Builder, the same members as k0.e_2 (addPath = k0.e_2.a).
 package vector
 
 import androidx.compose.ui.graphics.Brush
