@@ -13,7 +13,7 @@ class BonusItemContent(
     @JvmField val pendingBonus: L.a0_2<*>,
     @JvmField val total: Int,
     @JvmField val lastUpdate: L.a0_2<*>,
-    @JvmField val scope: n3.v_2,
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope,
     @JvmField val context: Context,
     @JvmField val isRefreshing: L.a0_2<*>,
     @JvmField val bonusAmount: L.a0_2<*>,

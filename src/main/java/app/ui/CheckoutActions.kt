@@ -37,7 +37,7 @@ class CheckoutActions(
                 // The flag is set before the launch, so it is already true when the job starts.
                 loading.value = true
                 n3.x_2.p(
-                    primary as s3.c_2,
+                    primary as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
                     RunWithLoadingJob(tertiary as Context, quaternary as V.t_2<Product>, loading, null),

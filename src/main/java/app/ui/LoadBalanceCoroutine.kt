@@ -14,7 +14,7 @@ class LoadBalanceCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as n3.v_2, p2 as U2.d_2) as LoadBalanceCoroutine).invokeSuspend(Result.success(Q2.q_2.a))
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<Any?>) as LoadBalanceCoroutine).invokeSuspend(Result.success(Q2.q_2.a))
     }
 
     /**
@@ -34,7 +34,7 @@ class LoadBalanceCoroutine(
             // calling again.
             label = 1
             val outcome = Z1.k_2.h(appContext, Z1.m_2.LIGHT, this)
-            val suspended = V2.a_2.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             // On suspension the marker is returned unchanged, and the result arrives later through
             // invokeSuspend.
             if (outcome === suspended) {

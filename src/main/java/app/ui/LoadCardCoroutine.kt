@@ -8,8 +8,8 @@ import android.content.Context
 class LoadCardCoroutine(
     @JvmField val context: Context,
     @JvmField val cards: V.t_2<MainTile>,
-) : suspend (n3.v_2) -> Unit {
-    override suspend fun invoke(scope: n3.v_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Suspends until syncCardsIfDue returns; no separate job is launched here.
         syncCardsIfDue(context, cards, 10, RefreshCoroutine(1, null))
     }

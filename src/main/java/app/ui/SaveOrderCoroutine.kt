@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 suspend fun saveOrderCoroutine(
     order: OrderOutDTO,
     orderList: V.t_2<Order>,
-    scope: s3.c_2,
+    scope: kotlinx.coroutines.CoroutineScope,
     context: Context,
     fileName: L.a0_2<String?>
 ) {
