@@ -26,7 +26,7 @@ public final class FetchSheetCardsCoroutine extends W2.i_2 implements d3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        java.util.Map emptyMap = R2.w_2.d;
+        java.util.Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         f3.a_2.V(obj);
         try {
             // unused read; initializes AccountScreens

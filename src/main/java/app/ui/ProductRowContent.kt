@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.remember
 
 @Composable
-fun ProductRowContent(index: Int, categoryItems: List<R2.y_2>, onCategoryItemClick: (Int) -> Unit, selectedCategories: L.a0_2<MutableSet<Int>>, showCartSnack: (Int, Boolean) -> Unit, itemQty: L.a0_2<MutableMap<Int, Int>>, snapToPageIndex: (Int) -> Unit) {
+fun ProductRowContent(index: Int, categoryItems: List<IndexedValue<Any?>>, onCategoryItemClick: (Int) -> Unit, selectedCategories: L.a0_2<MutableSet<Int>>, showCartSnack: (Int, Boolean) -> Unit, itemQty: L.a0_2<MutableMap<Int, Int>>, snapToPageIndex: (Int) -> Unit) {
     // index must be within categoryItems, and entry.b must be a String, or these lines throw.
     val entry = categoryItems[index]
     val categoryId = entry.a
