@@ -58,7 +58,7 @@ public final class LocalDefaults implements d3.a_2 {
                 return L.d_2.M("", L.U_2.i);
             default:
                 {
-                    androidx.compose.runtime.ProvidableCompositionLocal local = v1.a_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner();
                     return null;
                 }
         }
