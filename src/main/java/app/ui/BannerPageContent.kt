@@ -28,7 +28,7 @@ class BannerPageContent(
         } else {
             composer.V(-1647280169)
             val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-            val request = R1.h_2(context)
+            val request = coil.request.ImageRequest.Builder(context)
             request.c = url
             request.b()
             request.e = BannerImageListener(url, 0)

@@ -2,7 +2,7 @@ package app.ui
 
 import android.text.TextUtils
 
-internal class TagMatcher(private val tag: String, private val mode: Int) : R1.i_2
+internal class TagMatcher(private val tag: String, private val mode: Int) : coil.request.ImageRequest.Listener
     {
     fun a(): Any {
         return this
@@ -23,7 +23,7 @@ internal class TagMatcher(private val tag: String, private val mode: Int) : R1.i
         }
     }
 
-    override fun b(request: R1.j_2, result: R1.e_2) {
+    override fun onError(request: coil.request.ImageRequest, result: coil.request.ErrorResult) {
         println("COIL ERROR for $tag : ${result.c?.message}")
     }
 }

@@ -1,4 +1,0 @@
-// R1.e_2: coil ErrorResult
-package R1
-
-typealias e_2 = coil.request.ErrorResult
