@@ -2,6 +2,8 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 /**
@@ -52,9 +54,9 @@ class BannerPageContent(
                 C.j_2.t(boxHash, composer, boxHash, setHash)
             }
             L.d_2.U(composer, w0.j_2.d, boxModifier)
-            val shape = y.e_2.a(0)
+            val shape = RoundedCornerShape(0)
             UrlImage(url, androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.a),
-                    u0.i_2.b, shape, null, composer, 25008, 0)
+                    ContentScale.Fit, shape, null, composer, 25008, 0)
             composer.p(true)
             composer.p(false)
         }

@@ -1,6 +1,9 @@
 package app.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 
 // Composable lambdas: kind 0 shows the image at a URL, any other kind the top bar's icon button.
 class ComposeLambda(private val kind: Int, private val owner: Any) : (Any, Composer, Int) -> Unit {
@@ -20,10 +23,10 @@ class ComposeLambda(private val kind: Int, private val owner: Any) : (Any, Compo
                 if ((flags and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val shape = y.e_2.a(0)
+                    val shape = RoundedCornerShape(0)
                     // The url's change bits (0xe) are forwarded, and 0x6180 marks the remaining
                     // fixed arguments.
-                    AccountScreens.HeroImage(url, owner as X.q_2, u0.i_2.a, shape, null, composer, (flags and 0xe) or 0x6180, 0)
+                    AccountScreens.HeroImage(url, owner as Modifier, ContentScale.Crop, shape, null, composer, (flags and 0xe) or 0x6180, 0)
                 }
             }
             else -> {

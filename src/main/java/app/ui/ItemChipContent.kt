@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
@@ -11,6 +12,6 @@ internal fun ItemChipContent(index: Int, items: ArrayList<CategoryItem>, horizon
     // Keyed on item, accent and context, so the click handler stays the same across
     // recompositions.
     val chipOnClick = remember(item, accent, context) { app.ui.CategoryClickAction(item, accent, context, 2) }
-    val chipShape = y.e_2.a(16)
+    val chipShape = RoundedCornerShape(16)
     I.p3_2.a(androidx.compose.foundation.a_2.e(chipOuterPadding, onClick = chipOnClick), chipShape, tonalElevation = 1f) { app.ui.ChipContent(1, item) }
 }

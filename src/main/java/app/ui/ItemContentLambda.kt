@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import app.ui.AccountScreens.ActionButton
 import app.ui.AccountScreens.LabeledItem
@@ -51,7 +52,7 @@ class ItemContentLambda(
             } else if (type == 1) {
                 val entry = items[index] as CardEntry
                 composer.startReplaceableGroup(-257428071)
-                val shape = y.e_2.a(12)
+                val shape = RoundedCornerShape(12)
                 I.p3_2.a(
                     androidx.compose.foundation.layout.c_2.a,
                     shape,

@@ -1,6 +1,9 @@
 package app.ui
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Элемент списка с каруселью баннеров и индикатором текущей страницы поверх неё.
@@ -82,8 +85,8 @@ class PagerIndicatorItem(
                         androidx.compose.foundation.layout.a_2.j(modifier, 4f),
                         if (selected) activeSize else 6f)
                 val color = if (selected) e0.v_2.d else e0.v_2.b(0.5f, e0.v_2.d)
-                val corner = y.c_2(50)
-                r.o_2.a(androidx.compose.foundation.a_2.b(dot, color, y.d_2(corner, corner, corner, corner)), composer, 0)
+                val corner = CornerSize(50)
+                r.o_2.a(androidx.compose.foundation.a_2.b(dot, color, RoundedCornerShape(corner, corner, corner, corner)), composer, 0)
                 index++
             }
             composer.p(false)

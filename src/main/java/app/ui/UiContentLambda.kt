@@ -1,8 +1,10 @@
 package app.ui
 
 import I.a4
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * id selects one of four layouts, and first and second are cast per branch. Ids 0 and 2 take two
@@ -58,7 +60,7 @@ class UiContentLambda(
                         // The two branches carry distinct group keys, so switching between image
                         // and fallback replaces the group instead of mismatching slots.
                         composer.startReplaceableGroup(-1654925328)
-                        HeroImage(title, fill, u0.i_2.a, null, null, composer, 25008, 8)
+                        HeroImage(title, fill, ContentScale.Crop, null, null, composer, 25008, 8)
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1654668555)
@@ -133,9 +135,9 @@ class UiContentLambda(
                     } else {
                         composer.startReplaceableGroup(-907949480)
                         val modifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.c_2.a)
-                        val shape = y.e_2.a(0)
+                        val shape = RoundedCornerShape(0)
                         val desc = second as String?
-                        HeroImage(title, modifier, u0.i_2.a, shape, desc, composer, 432, 0)
+                        HeroImage(title, modifier, ContentScale.Crop, shape, desc, composer, 432, 0)
                         composer.endReplaceableGroup()
                     }
                 } else {
@@ -175,7 +177,7 @@ class UiContentLambda(
                     val backgroundShape = e0.N_2.a
                     if (title != null && !title.isBlank()) {
                         composer.startReplaceableGroup(585414628)
-                        HeroImage(title, fill, u0.i_2.a, null, null, composer, 25008, 8)
+                        HeroImage(title, fill, ContentScale.Crop, null, null, composer, 25008, 8)
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(585671401)
