@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PagerState
+
 /**
  * Builds the address form content once per change of its inputs and passes it to E3.l_2.c with
  * padding applied.
@@ -18,11 +21,11 @@ class AddressFormLambda(
   val scrollState: v.e_2,
   val enabled: Boolean,
   val isError: Boolean,
-) : Function3<r.M_2, L.p_2, Int, Unit> {
+) : Function3<PaddingValues, L.p_2, Int, Unit> {
 
   @Suppress("UNCHECKED_CAST")
   override fun invoke(
-    padding: r.M_2,
+    padding: PaddingValues,
     composer: L.p_2,
     changed: Int,
   ) {

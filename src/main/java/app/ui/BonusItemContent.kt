@@ -3,6 +3,8 @@ package app.ui
 import I.a4
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 
 /**
  * Элемент списка с остатком бонусов: строка с количеством бонусов или индикатором обновления,
@@ -99,7 +101,7 @@ class BonusItemContent(
                 composer.p(false)
                 val horizontal = 8f
                 val vertical = 0f
-                I.g1_2.m(onRefresh, null, false, null, null, r.N_2(horizontal, vertical, horizontal, vertical),
+                I.g1_2.m(onRefresh, null, false, null, null, PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp),
                         BonusScreenLambdas.refreshButtonContent, composer, 817889280, 382)
                 composer.p(false)
             }

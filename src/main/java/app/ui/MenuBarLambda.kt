@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.layout.ColumnScope
+
 /**
  * kind 0 draws the two menu items. Any other kind draws the bar icon and a dropdown whose content
  * is a kind 0 instance. The public constructors differ only in parameter order, and that order
@@ -24,7 +26,7 @@ class MenuBarLambda private constructor(
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val menuScope = p1 as r.w_2
+                val menuScope = p1 as ColumnScope
                 val composer = p2 as L.p_2
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when bit 4 of `changed` is set, bit 0 is clear and
