@@ -18,7 +18,7 @@ class AddressFormLambda(
   val title: String?,
   val hint: String?,
   val options: List<String>,
-  val scrollState: v.e_2,
+  val scrollState: PagerState,
   val enabled: Boolean,
   val isError: Boolean,
 ) : Function3<PaddingValues, L.p_2, Int, Unit> {

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Always adds exactly three items: the pager indicator, the summary and the description slot.
@@ -16,7 +17,7 @@ internal class CartLazyListContent(
     private val message: String,
     private val cartText: String,
     private val timeDelayMillis: List<Any>,
-    private val activeColor: v.e_2,
+    private val activeColor: PagerState,
     private val isExpanded: Boolean,
     private val isActionInProgress: Boolean
 ) : (LazyListScope) -> Unit {

@@ -10,7 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
  */
 class PagerIndicatorItem(
     @JvmField val spacing: Float,
-    @JvmField val pagerState: v.e_2,
+    @JvmField val pagerState: PagerState,
     @JvmField val pageCount: Int,
     @JvmField val pages: List<String>,
 ) : d3.f_2 {
@@ -102,7 +102,7 @@ class PagerIndicatorItem(
 /** The carousel as a list item: a box of height [progress] with the pages of [halfStrokeWidth]. */
 @androidx.compose.runtime.Composable
 @Suppress("UNCHECKED_CAST")
-fun PagerIndicatorItem(progress: Float, borderOnColor: v.e_2, pageCount: Int, halfStrokeWidth: List<Any>) {
+fun PagerIndicatorItem(progress: Float, borderOnColor: PagerState, pageCount: Int, halfStrokeWidth: List<Any>) {
     PagerIndicatorItem(spacing = progress, pagerState = borderOnColor, pageCount = pageCount, pages = halfStrokeWidth as List<String>)
         .c(null, androidx.compose.runtime.currentComposer, 0)
 }

@@ -1,4 +1,0 @@
-// v.e_2: androidx.compose.foundation.pager.PagerState.
-package v
-
-typealias e_2 = androidx.compose.foundation.pager.PagerState
