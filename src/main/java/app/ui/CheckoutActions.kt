@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Действия экрана заказа; [index] выбирает действие:
@@ -40,7 +41,7 @@ class CheckoutActions(
                     primary as kotlinx.coroutines.CoroutineScope,
                     null,
                     null,
-                    RunWithLoadingJob(tertiary as Context, quaternary as V.t_2<Product>, loading, null),
+                    RunWithLoadingJob(tertiary as Context, quaternary as SnapshotStateList<Product>, loading, null),
                     3,
                 )
             }

@@ -1,9 +1,10 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.session.SessionRepository
 
-suspend fun contextActionJob(key: String, value: V.t_2<*>, state: Context) {
+suspend fun contextActionJob(key: String, value: SnapshotStateList<*>, state: Context) {
     // Blank keys are skipped and nothing is stored.
     if (!key.isBlank()) {
         val json = AccountScreens.toJson(value)
@@ -14,6 +15,6 @@ suspend fun contextActionJob(key: String, value: V.t_2<*>, state: Context) {
 }
 
 /** The form OrderCheckoutAction starts [contextActionJob] in: the order history kept under [profile]. */
-class ContextActionJob(private val context: Context, private val orderHistory: V.t_2<*>, private val profile: String) {
+class ContextActionJob(private val context: Context, private val orderHistory: SnapshotStateList<*>, private val profile: String) {
     suspend fun run() = contextActionJob(profile, orderHistory, context)
 }

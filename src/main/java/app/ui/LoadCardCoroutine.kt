@@ -1,13 +1,14 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Синхронизирует список карт через [syncCardsIfDue].
  */
 class LoadCardCoroutine(
     @JvmField val context: Context,
-    @JvmField val cards: V.t_2<MainTile>,
+    @JvmField val cards: SnapshotStateList<MainTile>,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Suspends until syncCardsIfDue returns; no separate job is launched here.
@@ -16,5 +17,5 @@ class LoadCardCoroutine(
 
     /** The form the lifecycle observer starts it in. */
     @Suppress("UNUSED_PARAMETER")
-    constructor(context: Context, cards: V.t_2<MainTile>, completion: Any?) : this(context, cards)
+    constructor(context: Context, cards: SnapshotStateList<MainTile>, completion: Any?) : this(context, cards)
 }

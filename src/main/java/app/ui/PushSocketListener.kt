@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.example.petstoreapp2.api.OrderOutDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ class PushSocketListener(
     private val reconnectCount: MutableState<Int>,
     private val statusState: MutableState<Any?>,
     private val connectionState: MutableState<Any?>,
-    private val orders: V.t_2<Order>,
+    private val orders: SnapshotStateList<Order>,
     private val appContext: Context,
     private val token: String,
     private val scope: CoroutineScope

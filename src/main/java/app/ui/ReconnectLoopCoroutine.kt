@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -11,7 +12,7 @@ suspend fun ReconnectLoopCoroutine(
     reconnectCount: MutableState<Int>,
     socketState: MutableState<Any?>,
     scope: CoroutineScope,
-    orders: V.t_2<Order>,
+    orders: SnapshotStateList<Order>,
     appContext: Context,
     statusState: MutableState<Any?>,
     connectionState: MutableState<Any?>

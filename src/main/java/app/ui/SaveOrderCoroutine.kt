@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.example.petstoreapp2.api.OrderOutDTO
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
 
 suspend fun saveOrderCoroutine(
     order: OrderOutDTO,
-    orderList: V.t_2<Order>,
+    orderList: SnapshotStateList<Order>,
     scope: kotlinx.coroutines.CoroutineScope,
     context: Context,
     fileName: L.a0_2<String?>

@@ -1,11 +1,12 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 
 class StartupEffect(
     private val context: Context,
-    private val preferences: V.t_2<MainTile>,
+    private val preferences: SnapshotStateList<MainTile>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Each run creates a new PrefetchLambda and hands it to syncCardsIfDue with 2.
