@@ -1,6 +1,7 @@
 package app.ui
 
 import I.a4
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Содержимое кнопок: [index] выбирает надпись, которая рисуется внутри кнопки.
@@ -70,7 +71,7 @@ class ActionButtonContent(
                 // and 131070, so a style change here does not reach them.
                 2 -> {
                     a4.b(
-                        "Заказать", null, 0L, E3.l_2.z(16), K0.j_2.h, 0L,
+                        "Заказать", null, 0L, E3.l_2.z(16), FontWeight.Bold, 0L,
                         0L, 0, false, 0, 0, null, currentComposer, 199686, 0, 131030,
                     )
                 }

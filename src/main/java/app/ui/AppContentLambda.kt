@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import app.common.Outlines
 import app.data.MappedFlow
 import app.session.ThemeMode
@@ -112,7 +113,7 @@ class AppContentLambda(private val kind: Int, private val owner: Any) : (Compose
                         Outlines.setCompositeKeyHash(innerHash, composer, innerHash, setKeyHash)
                     }
                     L.d_2.U(composer, setModifier, innerModifier)
-                    I.a4.b(slide.caption, null, e0.v_2.d, E3.l_2.z(18), K0.j_2.h, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
+                    I.a4.b(slide.caption, null, e0.v_2.d, E3.l_2.z(18), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                     // The first endNode closes the caption box and the second closes the outer
                     // box. Their order must mirror the two startReusableNode calls.
                     composer.endNode()

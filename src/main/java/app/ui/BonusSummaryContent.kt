@@ -1,6 +1,7 @@
 package app.ui
 
 import I.a4
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Элемент списка с итогом к оплате с учётом списываемых бонусов.
@@ -41,7 +42,7 @@ class BonusSummaryContent(
             val modifier = X.n_2.a
             r.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, spacing))
             val summary = "С учётом бонусов: $total ₽ − ${(usedBonus.value as Number).toInt()} ₽ = $toPay ₽"
-            val weight = K0.j_2.h
+            val weight = FontWeight.Bold
             a4.b(summary, null, (composer.k(I.l0_2.a) as I.j0_2).a, 0L, weight, 0L, 0L, 0, false, 0, 0, null,
                     composer, 196608, 0, 131034)
             r.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 2f))

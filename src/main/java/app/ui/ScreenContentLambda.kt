@@ -6,6 +6,7 @@ import I.j4
 import android.view.View
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.font.FontWeight
 import com.example.petstoreapp2.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -259,7 +260,7 @@ class ScreenContentLambda(val kind: Int, val extra: Any?, val target: Any?) : Fu
                     a4.b("$price ₽ за шт.", null, 0L, E3.l_2.z(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062)
                     // The line total is price times qty, e.g. 150 × 3 gives "450 ₽".
                     val format3 = StringBuilder().append(price * qty).append(" ₽").toString()
-                    a4.b(format3, null, 0L, E3.l_2.z(16), K0.j_2.g, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030)
+                    a4.b(format3, null, 0L, E3.l_2.z(16), FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030)
                     // These close the four nested layouts opened above: totals column, price row,
                     // text column, outer row.
                     composer.p(true)

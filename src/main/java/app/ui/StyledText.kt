@@ -1,6 +1,7 @@
 package app.ui
 
 import I.a4
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Constructor parameter order picks the layout. (text, highlighted) gives mode 1, plain text.
@@ -71,8 +72,8 @@ class StyledText :
                 if ((mask and 0b11) == 0b10 && c.B()) {
                     c.P()
                 } else {
-                    // highlighted picks K0.j_2.h, otherwise K0.j_2.f.
-                    val fontWeight = if (highlighted) K0.j_2.h else K0.j_2.f
+                    // highlighted picks FontWeight.Bold, otherwise FontWeight.Normal.
+                    val fontWeight = if (highlighted) FontWeight.Bold else FontWeight.Normal
                     a4.b(text, null, 0L, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 131038)
                 }
             }
