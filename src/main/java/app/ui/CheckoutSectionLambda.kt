@@ -3,7 +3,11 @@ package app.ui
 import I.a4
 import I.i4
 import I.j4
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Renders one checkout list item chosen by kind. items, onSelect and extra are cast to a different
@@ -386,32 +390,32 @@ class CheckoutSectionLambda(
         }
       }
       else -> {
-        val transitionScope = p1 as k.g_2
-        var backStackEntry = p2 as x1.j_2?
+        val transitionScope = p1 as AnimatedContentScope
+        var backStackEntry = p2 as NavBackStackEntry?
         val composer = p3 as L.p_2
         (p4 as Number).toInt()
         // onSelect's value must be a Boolean. When it is false, the passed entry is replaced by a
         // matching visible one.
         if (!((onSelect as L.a0_2<*>).value as Boolean)) {
           // Use the last visible entry equal to the target one, or none
-          val visibleEntries = (extra as L.W0_2<*>).value as List<*>
+          val visibleEntries = (extra as State<*>).value as List<*>
           var match: Any? = null
           // The list is walked from the end, so among several equal entries the last one wins.
           // With no match, backStackEntry becomes null and nothing is drawn.
           val iterator = visibleEntries.listIterator(visibleEntries.size)
           while (iterator.hasPrevious()) {
             val candidate = iterator.previous()
-            if (backStackEntry == candidate as x1.j_2?) {
+            if (backStackEntry == candidate as NavBackStackEntry?) {
               match = candidate
               break
             }
           }
-          backStackEntry = match as x1.j_2?
+          backStackEntry = match as NavBackStackEntry?
         }
         if (backStackEntry != null) {
           t2.a_2.a(
             backStackEntry,
-            items as U.c_2,
+            items as SaveableStateHolder,
             T.b_2.c(-1263531443, I.I_2(25, backStackEntry, transitionScope), composer),
             composer,
             384,

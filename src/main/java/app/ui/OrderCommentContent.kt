@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.State
 import java.time.LocalDateTime
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class OrderCommentContent(
     @JvmField val items: List<Unit>,
-    @JvmField val loadingState: L.W0_2<Boolean>,
+    @JvmField val loadingState: State<Boolean>,
     @JvmField val text: String,
     @JvmField val deliveryTime: LocalDateTime?,
     @JvmField val firstState: L.a0_2<Boolean>,

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.DisposableEffectScope
+
 // One callback class for several state setters; the kind selects the branch.
 class StateUpdater(val state: L.a0_2<*>, val kind: Int) : (Any?) -> Any {
     /**
@@ -17,7 +19,7 @@ class StateUpdater(val state: L.a0_2<*>, val kind: Int) : (Any?) -> Any {
             // This is the only branch that returns something other than Unit.
             5 -> {
                 // Disposable effect: hands back the dispose handle for this state.
-                p1 as L.H_2
+                p1 as DisposableEffectScope
                 return I.N1_2(3, state)
             }
             6 -> (state as L.a0_2<String>).value = p1 as String
