@@ -86,7 +86,7 @@ public final class AddressScreenComposables implements d3.e_2 {
                     // once a vector is stored.
                     if (arrowBack == null) {
                         ImageVector.Builder builder = k0.e_2.create("Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int pathFillType = k0.G.a;
+                        int pathFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         SolidColor fill = e0.V_2.create(e0.v_2.b);
                         L.m0_2 path = new L.m0_2(2);
                         path.k(20.0F, 11.0F);
@@ -179,7 +179,7 @@ public final class AddressScreenComposables implements d3.e_2 {
                     ImageVector editVector = f3.a_2.d;
                     if (editVector == null) {
                         ImageVector.Builder builder = k0.e_2.create("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int pathFillType = k0.G.a;
+                        int pathFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         SolidColor fill = e0.V_2.create(e0.v_2.b);
                         L.m0_2 path = new L.m0_2(2);
                         path.k(3.0F, 17.25F);
@@ -219,7 +219,7 @@ public final class AddressScreenComposables implements d3.e_2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    I.M0_2.b(a.a_2.x(), "Удалить адрес", null, 0L, composer, 48, 12);
+                    I.M0_2.b(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Удалить адрес", null, 0L, composer, 48, 12);
                 }
                 return unit;
             }

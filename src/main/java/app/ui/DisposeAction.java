@@ -10,7 +10,7 @@ import java.util.List;
  * Disposal callback in which each $r8$classId undoes one registration. f$0 and f$1 must hold the
  * types cast in that branch.
  */
-public final class DisposeAction implements L.G {
+public final class DisposeAction implements androidx.compose.runtime.DisposableEffectResult {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -21,8 +21,8 @@ public final class DisposeAction implements L.G {
         this.f$1 = obj2;
     }
 
-    @Override // L.G
-    public final void a() {
+    @Override // DisposableEffectResult
+    public final void dispose() {
         switch (this.$r8$classId) {
             case 0:
                 ((androidx.lifecycle.LifecycleOwner) this.f$0).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) this.f$1);
