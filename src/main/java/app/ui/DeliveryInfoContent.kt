@@ -4,6 +4,9 @@ import I.a4
 import I.i4
 import I.j4
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 import java.time.LocalDateTime
 import kotlin.jvm.internal.Lambda
 
@@ -196,11 +199,11 @@ class DeliveryInfoContent(
                         c.p(false)
                         L.d_2.f(c, effectBlock, Unit)
                         val value = comment.value as String
-                        val defaultOptions = z.U_2.e
+                        val defaultOptions = KeyboardOptions.Default
                         val capitalization = defaultOptions.a
                         val autoCorrect = defaultOptions.b
                         val keyboardType = defaultOptions.c
-                        val keyboardOptions = z.U_2(capitalization, autoCorrect, keyboardType, 7)
+                        val keyboardOptions = KeyboardOptions(capitalization, autoCorrect, keyboardType, ImeAction.Done)
                         c.V(-1560974681)
                         val doneChanged = c.f(commentState)
                         var done = c.K()
@@ -212,7 +215,7 @@ class DeliveryInfoContent(
                         }
                         val onDone = done as Function1<Any?, Unit>
                         c.p(false)
-                        val keyboardActions = z.T_2(onDone, 62)
+                        val keyboardActions = KeyboardActions(onDone = onDone)
                         c.V(-1560997352)
                         var valueChange = c.K()
                         // Unlike the other actions in this branch, the value setter is checked

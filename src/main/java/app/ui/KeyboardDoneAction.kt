@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import com.example.petstoreapp2.api.ProfileDTO
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +18,8 @@ class KeyboardDoneAction(
     private val hostState: I.c3_2,
     private val phoneState: MutableState<Any?>,
     private val resultState: MutableState<Any?>
-) : (z.S_2) -> Unit {
-    override fun invoke(actionScope: z.S_2) {
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(actionScope: KeyboardActionScope) {
         val busy = busyState.value
         // The controller call runs on every path. An update is launched only when not busy, no
         // email error exists, and the trimmed email differs from the saved one.
