@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import com.example.petstoreapp2.api.ProfileDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class StateUpdateAction2(
                 // Both bounds passed below are the text length, for example 10 and 10 for a
                 // ten-character date.
                 val length = birthDate.length
-                (context as MutableState<Any?>).value = L0.z_2(4, f3.a_2.j(length, length), birthDate)
+                (context as MutableState<Any?>).value = TextFieldValue(birthDate, f3.a_2.j(length, length))
                 (payload as MutableState<Any?>).value = false
             }
             1 -> {
