@@ -1,8 +1,9 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends W2.c_2 {
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
     public ScreenContentLambda owner;

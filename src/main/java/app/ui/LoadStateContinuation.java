@@ -1,11 +1,12 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved locals and progress of a suspended refreshIfStale call.
  */
-public final class LoadStateContinuation extends W2.c_2 {
+public final class LoadStateContinuation extends ContinuationImpl {
     public Context L$0;
     public LoadState L$1;
     public long J$0;

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Setting the sign bit of label marks this call as a resumption of syncCardsIfDue.
  */
-public final class StateContinuation extends W2.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.List;
 
-import W2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation extends c_2 {
+public final class SuspendCallContinuation extends ContinuationImpl {
 
     public Context context;
     public List items;
