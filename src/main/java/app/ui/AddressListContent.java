@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 public final class AddressListContent implements d3.e_2 {
     public final java.util.List items;
     public final int selectedIndex;
@@ -25,7 +27,7 @@ public final class AddressListContent implements d3.e_2 {
         for (Object item : items) {
             int i = index + 1;
             if (index < 0) {
-                R2.n_2.N();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each item must be a Q2.i_2 holding a MainTab in d and a String in e. Any other type

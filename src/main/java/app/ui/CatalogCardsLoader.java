@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 public final class CatalogCardsLoader extends W2.i_2 implements d3.e_2 {
 
     public CatalogCardsLoader(int arity, kotlin.coroutines.Continuation continuation) {
@@ -30,6 +32,6 @@ public final class CatalogCardsLoader extends W2.i_2 implements d3.e_2 {
         // Returns four fixed tiles with ids 1 to 4, sorted with SortOrderComparator(7). Tiles 2
         // and 4 pass null for the second image and the next four arguments, and carry their text
         // in the last one.
-        return R2.m_2.j0(R2.n_2.L(new MainTile[]{new MainTile(1, "Корма для кошек Royal Canin", resourceUri(2130968627), resourceUri(2130968626), "Кошки", "Сухой корм", "Royal Canin", ""), new MainTile(2, "Доставка 24/7", resourceUri(2130968598), null, null, null, null, "Доставка по городскому округу Пушкино 24/7. Пушкино, Ивантеевка, Мамонтовка. Оформляйте заказ в приложении и в ближайшее время мы его доставим."), new MainTile(3, "Наполнители на развес", resourceUri(2130968628), resourceUri(2130968625), "Кошки", "Наполнитель", null, ""), new MainTile(4, "Доступ в магазин 24/7", resourceUri(2130968599), null, null, null, null, "Доступ 24/7 в магазин в режиме самообслуживания. В дневное время в магазине есть продавец, в ночное - самообслуживание. Вход с помощью \"умного\" замка. Ваш индивидуальный код указана в профиле. Если Вы еще не получали код - напишите нам, в течение нескольких минут, сделаем доступ. Добро пожаловать!")}), new SortOrderComparator(7));
+        return CollectionsKt.sortedWith(CollectionsKt.listOf(new MainTile[]{new MainTile(1, "Корма для кошек Royal Canin", resourceUri(2130968627), resourceUri(2130968626), "Кошки", "Сухой корм", "Royal Canin", ""), new MainTile(2, "Доставка 24/7", resourceUri(2130968598), null, null, null, null, "Доставка по городскому округу Пушкино 24/7. Пушкино, Ивантеевка, Мамонтовка. Оформляйте заказ в приложении и в ближайшее время мы его доставим."), new MainTile(3, "Наполнители на развес", resourceUri(2130968628), resourceUri(2130968625), "Кошки", "Наполнитель", null, ""), new MainTile(4, "Доступ в магазин 24/7", resourceUri(2130968599), null, null, null, null, "Доступ 24/7 в магазин в режиме самообслуживания. В дневное время в магазине есть продавец, в ночное - самообслуживание. Вход с помощью \"умного\" замка. Ваш индивидуальный код указана в профиле. Если Вы еще не получали код - напишите нам, в течение нескольких минут, сделаем доступ. Добро пожаловать!")}), new SortOrderComparator(7));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine that, while $enabled is true, builds one request per image1 URL of the sorted cards.
@@ -43,19 +44,19 @@ public final class ScheduleNotificationsCoroutine extends W2.i_2 implements d3.e
         boolean initTrigger = AccountScreens.initTrigger;
         // When disabled, nothing is queued and the coroutine returns at once.
         if (((Boolean) this.$enabled.getValue()).booleanValue()) {
-            // Sorting happens before the image filter and before R2.m_2.k0(8, ...), so the sort
+            // Sorting happens before the image filter and before CollectionsKt.take(..., 8), so the sort
             // order decides which URLs take part.
-            Iterable sorted = R2.m_2.j0((Iterable) ((Map) this.$cards.getValue()).values(), new SortOrderComparator(5));
+            Iterable sorted = CollectionsKt.sortedWith((Iterable) ((Map) this.$cards.getValue()).values(), new SortOrderComparator(5));
             ArrayList arrayList = new ArrayList();
             Iterator iterator2 = sorted.iterator();
             while (iterator2.hasNext()) {
                 String str = ((MainTile) iterator2.next()).image1;
-                // Cards without image1 are dropped before R2.m_2.k0 sees the list.
+                // Cards without image1 are dropped before CollectionsKt.take sees the list.
                 if (str != null) {
                     arrayList.add(str);
                 }
             }
-            Iterator it = R2.m_2.k0(8, arrayList).iterator();
+            Iterator it = CollectionsKt.take(arrayList, 8).iterator();
             while (it.hasNext()) {
                 String url = (String) it.next();
                 // The same key is passed to c(...) and stored in g. It depends only on the URL and

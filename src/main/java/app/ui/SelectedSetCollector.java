@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A two-argument coroutine body that copies selectedIds into selectedState.
@@ -40,7 +41,7 @@ public final class SelectedSetCollector extends W2.i_2 implements d3.e_2 {
         // Publishes a copy of the ids only when there are any.
         if (!((Collection) selectedIds).isEmpty()) {
             // An empty set leaves selectedState as it was; it does not clear it.
-            Set ids = R2.m_2.q0((Iterable) selectedIds);
+            Set ids = CollectionsKt.toSet((Iterable) selectedIds);
             this.selectedState.setValue(ids);
         }
         return Q2.q_2.a;
