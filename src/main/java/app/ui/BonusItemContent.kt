@@ -4,6 +4,7 @@ import I.a4
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.unit.dp
 
 /**
@@ -25,7 +26,7 @@ class BonusItemContent(
      * ClassCastException if the caller passes them in another order.
      */
     override fun i(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val itemScope = o as s.c_2
+        val itemScope = o as LazyItemScope
         val index = (o1 as Number).toInt()
         val composer = o2 as L.p_2
         val changed = (o3 as Number).toInt()

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 /**
  * Набор лямбд экрана бонусов; kind выбирает вариант:
  * 0 — результат DisposableEffect, 1..3 — наполнение LazyColumn.
@@ -26,7 +28,7 @@ class BonusScreenBuilder(
                 val itemsContent = first as List<*>
                 val bodyContent = second as d3.c_2
                 val renderItem = third as d3.c_2
-                val scope = o as s.h_2
+                val scope = o as LazyListScope
                 val count = itemsContent.size
                 val contentType = V.a_2(23, itemsContent)
                 val content = ListItemContent(itemsContent, bodyContent, renderItem, 4)
@@ -37,7 +39,7 @@ class BonusScreenBuilder(
                 val data = first as BonusScreenData
                 val onEntry = second as d3.c_2
                 val onFooter = third as d3.c_2
-                val scope = o as s.h_2
+                val scope = o as LazyListScope
                 val unit = Q2.q_2.a
                 // Blocks are registered in header, entries, section, footer order. Each passes its
                 // own number (21, 22, 19, 20) to V.a_2.
@@ -70,7 +72,7 @@ class BonusScreenBuilder(
                 val title = first as String
                 val subtitle = second as String
                 val text = third as String
-                val scope = o as s.h_2
+                val scope = o as LazyListScope
                 val header = HeaderItemContent(1, title, subtitle)
                 s.n(scope, T.a_2(-263641971, true, header))
                 val body = TextItemContent(text, 1)

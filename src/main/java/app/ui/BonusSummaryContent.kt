@@ -1,6 +1,7 @@
 package app.ui
 
 import I.a4
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.text.font.FontWeight
 
 /**
@@ -12,7 +13,7 @@ class BonusSummaryContent(
     @JvmField val usedBonus: L.a0_2<*>,
 ) : kotlin.jvm.internal.Lambda<Any?>(4), d3.g_2 {
     override fun i(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val itemScope = o as s.c_2
+        val itemScope = o as LazyItemScope
         val index = (o1 as Number).toInt()
         val composer = o2 as L.p_2
         val changed = (o3 as Number).toInt()

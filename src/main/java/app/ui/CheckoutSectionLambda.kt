@@ -5,6 +5,7 @@ import I.i4
 import I.j4
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
@@ -33,7 +34,7 @@ class CheckoutSectionLambda(
     // and p2 as a transition scope and a back stack entry.
     when (kind) {
       0 -> {
-        val itemScope = p1 as s.c_2
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as L.p_2
         val changed = (p4 as Number).toInt()
@@ -177,7 +178,7 @@ class CheckoutSectionLambda(
         }
       }
       1 -> {
-        val itemScope = p1 as s.c_2
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as L.p_2
         val changed = (p4 as Number).toInt()
@@ -263,7 +264,7 @@ class CheckoutSectionLambda(
         }
       }
       2 -> {
-        val itemScope = p1 as s.c_2
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as L.p_2
         val changed = (p4 as Number).toInt()
@@ -327,7 +328,7 @@ class CheckoutSectionLambda(
         }
       }
       3 -> {
-        val itemScope = p1 as s.c_2
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as L.p_2
         val changed = (p4 as Number).toInt()
@@ -366,7 +367,7 @@ class CheckoutSectionLambda(
         }
       }
       4 -> {
-        val itemScope = p1 as s.c_2
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as L.p_2
         val changed = (p4 as Number).toInt()

@@ -4,6 +4,7 @@ import I.a4
 import I.i4
 import I.j4
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
@@ -30,7 +31,7 @@ class DeliveryInfoContent(
         // block.
         return when (caseIndex) {
             0 -> {
-                val scope = receiver as s.c_2
+                val scope = receiver as LazyItemScope
                 val i = (index as Number).toInt()
                 val c = composer as L.p_2
                 val m = (mask as Number).toInt()
@@ -130,7 +131,7 @@ class DeliveryInfoContent(
             }
 
             else -> {
-                val scope = receiver as s.c_2
+                val scope = receiver as LazyItemScope
                 val i = (index as Number).toInt()
                 val c = composer as L.p_2
                 val m = (mask as Number).toInt()

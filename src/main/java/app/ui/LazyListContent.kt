@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 class LazyListContent(
     @JvmField val items: List<Any?>,
     @JvmField val itemKeyProvider: Function1<Any, Any>,
@@ -7,9 +9,9 @@ class LazyListContent(
     @JvmField val itemContent: Function2<Any, Any, Any>,
     @JvmField val selectedState: L.a0_2<Boolean>,
     @JvmField val onSelect: Function1<Any, Unit>
-) : Function1<s.h_2, Unit> {
+) : Function1<LazyListScope, Unit> {
 
-    override fun invoke(scope: s.h_2) {
+    override fun invoke(scope: LazyListScope) {
         // Items paired with their positions
         val indexedItems = items.withIndex().toList()
 

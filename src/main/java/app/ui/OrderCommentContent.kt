@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.State
 import java.time.LocalDateTime
 import kotlin.jvm.internal.Lambda
@@ -22,7 +23,7 @@ class OrderCommentContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, index: Any?, composer: Any?, mask: Any?): Any? {
-        val scope = receiver as s.c_2
+        val scope = receiver as LazyItemScope
         val i = (index as Number).toInt()
         val c = composer as L.p_2
         val m = (mask as Number).toInt()

@@ -1,4 +1,4 @@
-// s.h_2: androidx.compose.foundation.lazy.LazyListScope; its static n (item$default) is s.n(scope, content).
+// s.n(scope, content): androidx.compose.foundation.lazy.LazyListScope.item(content = ...) with the other arguments left default (item$default).
 package s
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -6,8 +6,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-
-typealias h_2 = LazyListScope
 
 // A ComposableLambda (T.a_2) is a Function2 first, so a checked cast to the item's function type
 // fails on it: it is called through its own invoke instead.
