@@ -31,10 +31,10 @@ class BannerPageContent(
             composer.V(-1647280169)
             val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
             val request = coil.request.ImageRequest.Builder(context)
-            request.c = url
-            request.b()
-            request.e = BannerImageListener(url, 0)
-            request.a()
+            request.data(url)
+            request.crossfade(true)
+            request.listener(BannerImageListener(url, 0))
+            request.build()
             val fillSize: FillElement = androidx.compose.foundation.layout.c_2.c
             val boxPolicy = r.o_2.e(X.b_2.h, false)
             val boxHash = composer.P

@@ -24,6 +24,6 @@ internal class TagMatcher(private val tag: String, private val mode: Int) : coil
     }
 
     override fun onError(request: coil.request.ImageRequest, result: coil.request.ErrorResult) {
-        println("COIL ERROR for $tag : ${result.c?.message}")
+        println("COIL ERROR for $tag : ${result.throwable?.message}")
     }
 }
