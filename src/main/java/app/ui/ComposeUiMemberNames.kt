@@ -1,16 +1,12 @@
-// Members of Compose UI types (Modifier, BoxScope, LazyListScope, PagerState, KeyboardOptions) under the names app.ui calls them by.
+// Members of Compose UI types (Modifier, BoxScope, LazyListScope) under the names app.ui calls them by.
 package app.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.KeyboardCapitalization
-import androidx.compose.ui.text.input.KeyboardType
 
 fun Modifier.j(other: Modifier): Modifier = then(other)
 
@@ -22,9 +18,3 @@ fun LazyListScope.o(count: Int, contentType: Any?, content: Any) =
         // A ComposableLambda (T.a_2) fails a checked cast to the item's function type: call its own invoke.
         if (content is androidx.compose.runtime.internal.ComposableLambda) { { i -> content.invoke(this, i, androidx.compose.runtime.currentComposer, 0); Unit } }
         else compose.Unchecked.cast<@Composable LazyItemScope.(Int) -> Unit>(content))
-
-fun PagerState.j(): Int = currentPage
-
-val KeyboardOptions.a: KeyboardCapitalization get() = capitalization
-val KeyboardOptions.b: Boolean? get() = autoCorrectEnabled
-val KeyboardOptions.c: KeyboardType get() = keyboardType

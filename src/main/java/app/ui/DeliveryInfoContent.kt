@@ -201,9 +201,9 @@ class DeliveryInfoContent(
                         L.d_2.f(c, effectBlock, Unit)
                         val value = comment.value as String
                         val defaultOptions = KeyboardOptions.Default
-                        val capitalization = defaultOptions.a
-                        val autoCorrect = defaultOptions.b
-                        val keyboardType = defaultOptions.c
+                        val capitalization = defaultOptions.capitalization
+                        val autoCorrect = defaultOptions.autoCorrectEnabled
+                        val keyboardType = defaultOptions.keyboardType
                         val keyboardOptions = KeyboardOptions(capitalization, autoCorrect, keyboardType, ImeAction.Done)
                         c.V(-1560974681)
                         val doneChanged = c.f(commentState)

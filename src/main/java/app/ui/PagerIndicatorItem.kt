@@ -80,7 +80,7 @@ class PagerIndicatorItem(
             while (index < count) {
                 // The current page is reduced modulo count, so page 10 of 4 selects dot 2. With
                 // count 0 the loop body never runs, so no division by zero happens here.
-                val selected = state.j() % count == index
+                val selected = state.currentPage % count == index
                 val dot = androidx.compose.foundation.layout.c_2.k(
                         androidx.compose.foundation.layout.a_2.j(modifier, 4f),
                         if (selected) activeSize else 6f)
