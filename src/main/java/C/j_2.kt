@@ -1,4 +1,4 @@
-// Borrowed name C.j_2: R8 outlines (j: end group + start replace group + rememberedValue; k, l: string concat; t: set composite key hash).
+// Borrowed name C.j_2: shared outlined helpers (j: end group + start replace group + rememberedValue; k, l: string concat; t: set composite key hash).
 package C
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Project's own I.N1_2: StateUpdater kind 5's DisposableEffectResult (an R8-merged lambda class). Leaving
+// Project's own I.N1_2: StateUpdater kind 5's DisposableEffectResult. Leaving
 // the composition clears the state it was built on (false, "" or null).
 package I
 

@@ -1,4 +1,4 @@
-// Borrowed name L.m0_2: androidx.compose.ui.graphics.vector.PathBuilder (R8 member names forwarded).
+// Borrowed name L.m0_2: androidx.compose.ui.graphics.vector.PathBuilder (its members forwarded under the borrowed names).
 package L;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;

@@ -1,4 +1,4 @@
-// t3.a_2 (R8-merged): a = foundation HorizontalPager (explicit composer, null = library default), i = OkHttp String.toMediaType().
+// t3.a_2 (merged statics): a = foundation HorizontalPager (explicit composer, null = library default), i = OkHttp String.toMediaType().
 package t3
 
 import androidx.compose.foundation.gestures.Orientation

@@ -1,4 +1,4 @@
-// u.n_2 (R8-merged): b = navigation-compose NavHost (explicit composer; R8 had the start route "splash" built in), f = OkHttp String.toRequestBody(MediaType).
+// u.n_2 (merged statics): b = navigation-compose NavHost (explicit composer; the start route "splash" is built in), f = OkHttp String.toRequestBody(MediaType).
 package u
 
 import androidx.compose.animation.AnimatedContentTransitionScope
