@@ -7,23 +7,23 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Disposal callback in which each $r8$classId undoes one registration. f$0 and f$1 must hold the
+ * Disposal callback in which each kind undoes one registration. f$0 and f$1 must hold the
  * types cast in that branch.
  */
 public final class DisposeAction implements androidx.compose.runtime.DisposableEffectResult {
-    public final int $r8$classId;
+    public final int kind;
     public final Object f$0;
     public final Object f$1;
 
     public DisposeAction(int classId, Object obj, Object obj2) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.f$0 = obj;
         this.f$1 = obj2;
     }
 
     @Override // DisposableEffectResult
     public final void dispose() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 ((androidx.lifecycle.LifecycleOwner) this.f$0).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) this.f$1);
                 break;

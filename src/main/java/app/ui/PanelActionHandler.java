@@ -1,23 +1,23 @@
 package app.ui;
 
 /**
- * Two-argument callback whose branch is picked by $r8$classId. Each branch casts f$0 and f$1 to
+ * Two-argument callback whose branch is picked by kind. Each branch casts f$0 and f$1 to
  * different types, so the id must match the stored objects or a ClassCastException follows.
  */
 public final class PanelActionHandler implements d3.e_2 {
-    public final int $r8$classId;
+    public final int kind;
     public final Object f$0;
     public final Object f$1;
 
     public PanelActionHandler(int i, int classId, Object obj, Object obj2) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.f$0 = obj;
         this.f$1 = obj2;
     }
 
     @Override // d3.e_2
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$0;
                 androidx.compose.ui.graphics.Brush gradient = (androidx.compose.ui.graphics.Brush) this.f$1;

@@ -7,14 +7,14 @@ import com.example.petstoreapp2.api.ProfileDTO;
  * for id 0, the first name otherwise. It then sets f$3 to false.
  */
 public final class ProfileFieldSync implements d3.a_2 {
-    public final int $r8$classId;
+    public final int kind;
     public final androidx.compose.ui.focus.FocusManager f$0;
     public final androidx.compose.runtime.MutableState f$1;
     public final androidx.compose.runtime.MutableState f$2;
     public final androidx.compose.runtime.MutableState f$3;
 
     public ProfileFieldSync(androidx.compose.ui.focus.FocusManager controller, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int classId) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.f$0 = controller;
         this.f$1 = mutableState;
         this.f$2 = mutableState2;
@@ -23,7 +23,7 @@ public final class ProfileFieldSync implements d3.a_2 {
 
     @Override // d3.a_2
     public final Object a() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 c0.g_2.a(this.f$0);
                 ProfileDTO profileDTO = (ProfileDTO) this.f$1.getValue();

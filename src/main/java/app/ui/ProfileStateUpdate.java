@@ -7,13 +7,13 @@ import com.example.petstoreapp2.api.ProfileDTO;
  * first name for id 1, the birth date otherwise.
  */
 public final class ProfileStateUpdate implements d3.a_2 {
-    public final int $r8$classId;
+    public final int kind;
     public final androidx.compose.runtime.MutableState f$0;
     public final androidx.compose.runtime.MutableState f$1;
     public final androidx.compose.runtime.MutableState f$2;
 
     public ProfileStateUpdate(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int classId) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.f$0 = mutableState;
         this.f$1 = mutableState2;
         this.f$2 = mutableState3;
@@ -21,7 +21,7 @@ public final class ProfileStateUpdate implements d3.a_2 {
 
     @Override // d3.a_2
     public final Object a() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // The flag is written before the field is read.
                 this.f$0.setValue(Boolean.TRUE);

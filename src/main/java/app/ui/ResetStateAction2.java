@@ -5,11 +5,11 @@ package app.ui;
  * otherwise. The state must accept that type.
  */
 public final class ResetStateAction2 implements d3.a_2 {
-    public final int $r8$classId;
+    public final int kind;
     public final androidx.compose.runtime.MutableState f$0;
 
     public ResetStateAction2(androidx.compose.runtime.MutableState mutableState, int classId) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.f$0 = mutableState;
     }
 
@@ -17,7 +17,7 @@ public final class ResetStateAction2 implements d3.a_2 {
     public final Object a() {
         // unused read; initializes AccountScreens
         boolean initTrigger = AccountScreens.initTrigger;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 this.f$0.setValue(null);
                 return Q2.q_2.a;

@@ -5,20 +5,20 @@ package app.ui;
  * renders editProfileFields.
  */
 public final class StringIndexAction implements d3.e_2 {
-    public final int $r8$classId;
+    public final int kind;
     public final String f$0;
 
     /**
      * The int argument i is not stored.
      */
     public StringIndexAction(String str, int i, int classId) {
-        this.$r8$classId = classId;
+        this.kind = classId;
         this.f$0 = str;
     }
 
     @Override // d3.e_2
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
                 AccountScreens.editProfileFields(this.f$0, (androidx.compose.runtime.Composer) obj, L.d_2.Y(1));

@@ -5,14 +5,14 @@ package app.ui;
  * writes an index and a string into two states.
  */
 public final class TrimAndSubmitAction implements d3.a_2 {
-    public final int $r8$classId;
+    public final int kind;
     public final int f$0;
     public final Object f$1;
     public final androidx.compose.runtime.MutableState f$2;
     public final androidx.compose.runtime.MutableState f$3;
 
     public TrimAndSubmitAction(d3.e_2 function2, int index, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
-        this.$r8$classId = 0;
+        this.kind = 0;
         this.f$1 = function2;
         this.f$0 = index;
         this.f$2 = mutableState;
@@ -23,7 +23,7 @@ public final class TrimAndSubmitAction implements d3.a_2 {
     public final Object a() {
         // unused read; initializes AccountScreens
         boolean initTrigger = AccountScreens.initTrigger;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 String trimmed = l3.e_2.B0((String) this.f$2.getValue()).toString();
                 // Text that is empty after trimming is not submitted, but f$3 is cleared in both
@@ -44,7 +44,7 @@ public final class TrimAndSubmitAction implements d3.a_2 {
      * In this mode f$1 holds a String, whereas id 0 requires a d3.e_2 there.
      */
     public TrimAndSubmitAction(int index, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
-        this.$r8$classId = 1;
+        this.kind = 1;
         this.f$1 = str;
         this.f$0 = index;
         this.f$2 = mutableState;
