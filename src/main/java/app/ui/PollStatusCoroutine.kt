@@ -8,10 +8,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Polls the payment status every 1.2 s until it is no longer "pending", for at most 15 seconds.
+ * Polls the phone's loyalty card lookup every 1.2 s until it is no longer "pending", for at most 15 seconds.
  */
 internal class PollStatusCoroutine(
-    private val paymentId: String,
+    private val phone: String,
     private val statusText: MutableState<String?>,
     private val amount: MutableState<Double?>,
     private val updatedAt: MutableState<Long?>,
@@ -20,24 +20,24 @@ internal class PollStatusCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs once on the IO dispatcher before polling starts.
-        withContext(Dispatchers.IO) { requestDeliveryLookup(paymentId) }
+        withContext(Dispatchers.IO) { requestDeliveryLookup(phone) }
 
         // With 1.2 s pauses and instant fetches, polls start at 0, 1.2, … 14.4 s, so up to 13
         // polls.
         val deadline = System.currentTimeMillis() + 15000L
         while (System.currentTimeMillis() < deadline) {
-            var result = fetchData(paymentId)
-            val phone = result.first
-            val oldVer = result.second
-            var ver = result.third
+            var result = fetchData(phone)
+            val status = result.first
+            val balance = result.second
+            var updated = result.third
 
-            statusText.value = phone
-            amount.value = oldVer
-            updatedAt.value = ver
+            statusText.value = status
+            amount.value = balance
+            updatedAt.value = updated
 
             // Called on every poll, pending ones included.
-            handleLookupResult(context, phone, oldVer, ver)
-            if (phone != "pending") {
+            handleLookupResult(context, status, balance, updated)
+            if (status != "pending") {
                 isLoading.value = false
                 return
             }
