@@ -29,7 +29,7 @@ public final class AddressEditorContent implements Function2 {
         this.onDismiss = onDismiss;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // The flags passed on are a fixed value run through updateChangedFlags; the caller's obj2
         // is not used.

@@ -32,7 +32,7 @@ public final class ClearFormEffect extends SuspendLambda implements Function2<Ob
         return new ClearFormEffect(this.firstField, this.secondField, mutableState, mutableState2, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // There is no suspension point, so the whole reset finishes inside this call before it
         // returns.

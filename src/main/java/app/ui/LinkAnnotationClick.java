@@ -20,7 +20,7 @@ public final class LinkAnnotationClick implements Function1 {
         this.linkHandler = handler;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

@@ -75,7 +75,7 @@ public final class NavScreenContent implements Function2 {
      * p1 must be a Composer and p2 a Number holding the change flags; a wrong type fails with
      * ClassCastException. The result is always Unit.INSTANCE.
      */
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Each variant emits one fixed piece of UI; when nothing changed and the composer is skipping, the group is skipped.

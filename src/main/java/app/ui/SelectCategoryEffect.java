@@ -28,7 +28,7 @@ public final class SelectCategoryEffect extends SuspendLambda implements Functio
         return new SelectCategoryEffect(this.tab, this.selectedTab, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         SelectCategoryEffect selectCategoryEffect = (SelectCategoryEffect) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unitValue = Unit.INSTANCE;
