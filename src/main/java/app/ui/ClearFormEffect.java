@@ -37,7 +37,7 @@ public final class ClearFormEffect extends SuspendLambda implements Function2<Ob
         // There is no suspension point, so the whole reset finishes inside this call before it
         // returns.
         ClearFormEffect clearFormEffect = (ClearFormEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         clearFormEffect.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorIconBuilder;
 import androidx.compose.ui.graphics.SolidColor;
 import graphics.ColorValues;
+import graphics.SolidColorBrush;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.Composer;
@@ -142,7 +143,7 @@ public final class NavScreenContent implements Function2 {
                         // Path coordinates below stay within 0 to 24, matching the 24.0 sizes
                         // given to the builder.
                         ImageVector.Builder builder = VectorIconBuilder.create("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        SolidColor fill = graphics.SolidColorBrush.create(ColorValues.BLACK);
+                        SolidColor fill = SolidColorBrush.create(ColorValues.BLACK);
                         PathBuilder path = new PathBuilder();
                         // The outline runs from (10,20) up to (10,14), right to (14,14), down to
                         // (14,20), right to (19,20), up to (19,12), right to (22,12), to the peak
@@ -207,7 +208,7 @@ public final class NavScreenContent implements Function2 {
                     ImageVector personIcon = PersonIcon.cached;
                     if (personIcon == null) {
                         ImageVector.Builder builder = VectorIconBuilder.create("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        SolidColor fill = graphics.SolidColorBrush.create(ColorValues.BLACK);
+                        SolidColor fill = SolidColorBrush.create(ColorValues.BLACK);
                         PathBuilder path = new PathBuilder();
                         // The first subpath is a circle of radius 4 centred at (12,8), drawn as
                         // four curves from (12,12) through (16,8), (12,4) and (8,8).
@@ -253,7 +254,7 @@ public final class NavScreenContent implements Function2 {
                     ImageVector moreVertIcon = MoreVertIcon.cached;
                     if (moreVertIcon == null) {
                         ImageVector.Builder builder = VectorIconBuilder.create("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        SolidColor fill = graphics.SolidColorBrush.create(ColorValues.BLACK);
+                        SolidColor fill = SolidColorBrush.create(ColorValues.BLACK);
                         PathBuilder path = new PathBuilder();
                         // Three dots of radius 2 in a column, centred at (12,6), (12,12) and
                         // (12,18). Each subpath starts 2 units from its centre.

@@ -31,7 +31,7 @@ public final class SelectCategoryEffect extends SuspendLambda implements Functio
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         SelectCategoryEffect selectCategoryEffect = (SelectCategoryEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         selectCategoryEffect.invokeSuspend(unitValue);
         return unitValue;
     }
